@@ -1,0 +1,16 @@
+package com.bravario.api.inter;
+
+import com.bravario.model.BaseObjectResModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface EditTradeRefundApplyService {
+    @POST
+    Observable<BaseObjectResModel<String>> edit(@Url String url, @Body Map<String, Object> parameterMap);
+}

@@ -1,0 +1,14 @@
+package com.bravario.api.inter;
+
+import com.bravario.model.BaseObjectResModel;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface RefurbishCPCNStatusService {
+
+    @POST()
+    Observable<BaseObjectResModel<String>> refresh(@Url String Url);
+}

@@ -1,0 +1,8 @@
+package com.bravario.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class UserBankPayRefundListModel {
+
+}
