@@ -4,12 +4,12 @@ import java.util.List;
 
 public class ProductSkuGroupModel {
     private String groupName;
-    private List<ProductSkuNameModel> modelList;
+    private List<ChildSkuModel> modelList;
     /**
      * Keeps the given list itself, not a copy, so later changes to that list show here. A null
      * list is kept as null.
      */
-    public ProductSkuGroupModel(String groupName , List<ProductSkuNameModel> modelList){
+    public ProductSkuGroupModel(String groupName , List<ChildSkuModel> modelList){
         this.groupName = groupName;
         this.modelList = modelList;
     }
@@ -22,11 +22,11 @@ public class ProductSkuGroupModel {
         this.groupName = groupName;
     }
 
-    public List<ProductSkuNameModel> getModelList() {
+    public List<ChildSkuModel> getModelList() {
         return modelList;
     }
 
-    public void setModelList(List<ProductSkuNameModel> modelList) {
+    public void setModelList(List<ChildSkuModel> modelList) {
         this.modelList = modelList;
     }
 }

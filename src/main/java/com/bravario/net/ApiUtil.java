@@ -65,7 +65,7 @@ public class ApiUtil {
             apiS = "api/";
         }
 
-        return preS + mainDomain.trim() + "/" + apiS + path.trim();
+        return preS + getCurrentDomain().trim() + "/" + apiS + path.trim().replaceFirst("^/", "");
 
     }
 
@@ -88,7 +88,7 @@ public class ApiUtil {
         if (isUseHttps) {
             preS = "https://";
         }
-        endData = preS + mainDomain.trim() + url;
+        endData = preS + getCurrentDomain().trim() + url;
 
 
         return endData;
@@ -101,7 +101,7 @@ public class ApiUtil {
         }
 
 
-        return preS + mainDomain.trim();
+        return preS + getCurrentDomain().trim();
     }
 
 

@@ -12,6 +12,7 @@ import com.bravario.MainActivity;
 import com.bravario.R;
 import com.bravario.common.util.StringUtil;
 import com.bravario.common.util.ToastUtil;
+import com.bravario.common.util.UserDataUtil;
 import com.bravario.model.AddressModel;
 import com.bravario.model.UserBankcardModel;
 import com.bravario.ui.brandLib.BrandStoryActivity;
@@ -100,7 +101,7 @@ public class ActivityManager {
 
     public void showLoginActivity(final Context context){
         // Does nothing when the user is already logged in; no screen opens and no callback fires.
-        if (UserDataManager.getInstance(context).isLogin()){
+        if (UserDataUtil.getInstance(context).isLogin()){
             return;
         }
         Intent intent = new Intent(context, LoginActivity.class);
@@ -109,7 +110,7 @@ public class ActivityManager {
 
     public void showLoginActivity(final Activity activity, int action){
         // Same guard, but the caller gets no onActivityResult when already logged in.
-        if (UserDataManager.getInstance(activity).isLogin()){
+        if (UserDataUtil.getInstance(activity).isLogin()){
             return;
         }
 
@@ -123,7 +124,7 @@ public class ActivityManager {
 
     public void showRegisterActivity(final Context context){
         // Registration is not offered to a logged-in user.
-        if (UserDataManager.getInstance(context).isLogin()){
+        if (UserDataUtil.getInstance(context).isLogin()){
             return;
         }
 

@@ -150,6 +150,8 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
     TextView groupbuyNormalPriceTv;
     @BindView(R.id.limit_quantity_tv)
     TextView limitQuantityTv;
+    @BindView(R.id.bar_title_tv)
+    TextView barTitleTv;
 
     @BindView(R.id.retail_price_tv)
     TextView retailPriceTv;

@@ -212,7 +212,7 @@ public class BrandFavFragment extends BaseFragment implements LoadMoreRecyclerVi
                     selectIv.setImageResource(R.drawable.shape_circle_bgtrans_border1pxefefef);
                 } else {
                     Set idSet = new HashSet();
-                    List<BrandLibItemModel> datas = brandFavAdapter.getmDatas();
+                    List<? extends BrandLibItemModel> datas = brandFavAdapter.getmDatas();
                     for (BrandLibItemModel item : datas) {
                         idSet.add(item.getCollectID());
                     }
@@ -340,7 +340,7 @@ public class BrandFavFragment extends BaseFragment implements LoadMoreRecyclerVi
         }
 
         brandLibItemRemoveModels.clear();
-        List<BrandLibItemModel> brandLibItemModelList = brandFavAdapter.getmDatas();
+        List<? extends BrandLibItemModel> brandLibItemModelList = brandFavAdapter.getmDatas();
         for (BrandLibItemModel item : brandLibItemModelList) {
             if (idList.contains(item.getCollectID())) {
                 brandLibItemRemoveModels.add(item);

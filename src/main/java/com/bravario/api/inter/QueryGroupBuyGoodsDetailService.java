@@ -1,0 +1,19 @@
+package com.bravario.api.inter;
+
+import com.bravario.model.BaseObjectResModel;
+import com.bravario.model.GroupBuyGoodsDetailModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface QueryGroupBuyGoodsDetailService {
+    @FormUrlEncoded
+    @POST
+    Observable<BaseObjectResModel<GroupBuyGoodsDetailModel>> queryGroupBuyGoodsDetail(@Url String url, @FieldMap Map<String, Object> map);
+}
