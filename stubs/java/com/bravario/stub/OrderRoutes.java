@@ -407,7 +407,6 @@ class OrderRoutes {
                 return fail("当前不需要填写退货物流");
             }
             JSONObject c = find(list(shop.seed, "logisticsCompanies"), "OutStype", r.s("LogisticsID"));
-            c = c != null ? c : find(list(shop.seed, "logisticsCompanies"), "Company", r.s("LogisticsID"));
             if (c == null || !r.has("LogisticsNo")) {
                 return fail(c == null ? "请选择物流公司" : "请填写物流单号");
             }

@@ -36,7 +36,7 @@ public class LogisticsAddressInfoViewHolder extends BaseViewHolder<LogisticsInfo
         logisticsCompanyTv.setText("物流公司 : " + data.getCompany());
         // The delivery address view is always hidden here; only the receiving address is shown.
         deliveryAddressTv.setVisibility(View.GONE);
-        String address = data.getProvince() + data.getDistrict() + data.getCity();
+        String address = data.getProvince() + data.getCity() + data.getDistrict();
         // The street part is appended only when non-empty, so a missing street adds nothing after
         // the region.
         if (StringUtil.isNotEmpty(data.getAddress())) {

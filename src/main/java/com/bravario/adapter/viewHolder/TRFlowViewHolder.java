@@ -44,7 +44,7 @@ public class TRFlowViewHolder extends BaseViewHolder<TRFlowItemModel> {
 
         // Both timestamps go through this one pattern, so the issue time and the arrival time
         // always render in the same form.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         createTimeTv.setText("发放时间 : " + formatter.format(DateTimeUtil.parseDateTimeWithT(item.getCreateTime())));
         sucessTimeTv.setText("到账时间 : " + formatter.format(DateTimeUtil.parseDateTimeWithT(item.getSuccessTime())));
 

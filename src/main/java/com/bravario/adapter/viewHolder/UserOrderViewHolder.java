@@ -366,7 +366,7 @@ public class UserOrderViewHolder extends BaseViewHolder<TradeFlowListModel> {
 
         // Listeners are re-set on every bind so each captures this row's model. Without this, a
         // recycled row would act on the order it showed before. Cancel, pay and split detail send
-        // the flow id; logistics, confirm and refund send the first trade's id.
+        // the flow id; logistics, confirm, detail and refund send the first trade's id.
         cancelOrderTvbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -426,6 +426,15 @@ public class UserOrderViewHolder extends BaseViewHolder<TradeFlowListModel> {
             public void onClick(View v) {
                 if (onUserOrderClickListener != null) {
                     onUserOrderClickListener.onConfirmSign(userOrderModel.getTradeList().get(0).getTradeEntity().getTradeID());
+                }
+            }
+        });
+
+        checkDetailTvbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onUserOrderClickListener != null) {
+                    onUserOrderClickListener.onOrderDetailClick(userOrderModel.getTradeList().get(0).getTradeEntity().getTradeID());
                 }
             }
         });

@@ -13,6 +13,7 @@ import com.bravario.api.ApplyGroupBuyingRefundAsyncApi;
 import com.bravario.api.QueryGroupBuyingTradePayDetailApi;
 import com.bravario.common.base.activity.BaseActivity;
 import com.bravario.common.manager.ActivityManager;
+import com.bravario.common.util.RefreshController;
 import com.bravario.common.util.StringUtil;
 import com.bravario.common.util.ToastUtil;
 import com.bravario.model.BaseObjectResModel;
@@ -201,6 +202,7 @@ public class GroupBuyFinishActivity extends BaseActivity {
         public void onNext(BaseObjectResModel<String> basemodel) {
             if (basemodel.getStatus() == 1) {
                 ToastUtil.showToast(mActivity,"提交成功");
+                RefreshController.getInstance().setShouldGroupBuyOrderListRefresh(true);
                 setResult(RESULT_OK);
                 finish();
             }else {

@@ -19,6 +19,7 @@ import com.bravario.api.SignTradeApi;
 import com.bravario.common.base.fragment.BaseFragment;
 import com.bravario.common.manager.ActivityManager;
 import com.bravario.common.util.CollectionUtil;
+import com.bravario.common.util.RefreshController;
 import com.bravario.common.util.StringUtil;
 import com.bravario.common.util.ToastUtil;
 import com.bravario.model.BaseListResModel;
@@ -108,6 +109,7 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
         goodsName = getArguments().getString("goodsName","");
         swipeLayout.setOnRefreshListener(this);
         mainRv.setOnLoadMoreListener(this);
+        mainRv.setCanLoadMore(true);
         // The host activity must be an RxAppCompatActivity, or this cast throws.
         queryGroupBuyingTradePageAsyncApi = new QueryGroupBuyingTradePageAsyncApi(tradeListener, (RxAppCompatActivity) mContext);
         // Maps the tab's pageType to the server status filter; 4 and any unlisted value query with
@@ -304,8 +306,10 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
                     }
                 }
             });
-        } else {
+        } else if (pageIndex == 0) {
             userOrderAdapter.refresh(list);
+        } else {
+            userOrderAdapter.addAll(list);
         }
         // Advances after every page that reaches the adapter; after the first refresh pageIndex
         // goes from 0 to 1, so the next load-more asks for page 1.
@@ -428,11 +432,15 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
     };
 
     /**
-     * Tells the host GroupBuyOrderManageActivity to flag its tabs for refresh, then reloads this
-     * tab from page 0.
+     * Tells the host GroupBuyOrderManageActivity (or, under the search result, RefreshController)
+     * to flag its tabs for refresh, then reloads this tab from page 0.
      */
     public void setAllShouldRefresh(boolean shouldRefresh) {
-        ((GroupBuyOrderManageActivity)mContext).setShouldRefresh(shouldRefresh);
+        if (mContext instanceof GroupBuyOrderManageActivity) {
+            ((GroupBuyOrderManageActivity) mContext).setShouldRefresh(shouldRefresh);
+        } else {
+            RefreshController.getInstance().setShouldGroupBuyOrderListRefresh(shouldRefresh);
+        }
         getData(true);
     }
 

@@ -19,6 +19,7 @@ import com.bravario.api.SignTradeApi;
 import com.bravario.common.base.fragment.BaseFragment;
 import com.bravario.common.manager.ActivityManager;
 import com.bravario.common.util.CollectionUtil;
+import com.bravario.common.util.RefreshController;
 import com.bravario.common.util.StringUtil;
 import com.bravario.common.util.ToastUtil;
 import com.bravario.model.BaseObjectResModel;
@@ -437,10 +438,15 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
 
 
     /**
-     * Flags every tab in the host activity for reload, then reloads this one from page 0.
+     * Flags every tab of the order lists for reload (in the host activity, or through
+     * RefreshController when hosted by the search result), then reloads this one from page 0.
      */
     public void setAllShouldRefresh(boolean shouldRefresh) {
-        ((OrderManageActivity) mContext).setShouldRefresh(shouldRefresh);
+        if (mContext instanceof OrderManageActivity) {
+            ((OrderManageActivity) mContext).setShouldRefresh(shouldRefresh);
+        } else {
+            RefreshController.getInstance().setShouldOrderListRefresh(shouldRefresh);
+        }
         getData(true);
     }
 

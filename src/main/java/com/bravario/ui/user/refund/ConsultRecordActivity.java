@@ -63,6 +63,7 @@ public class ConsultRecordActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void initViewsAndEvents() {
         barTitleTv.setText("协商历史");
+        backIvbtn.setOnClickListener(v -> finish());
 
         String refundId = getIntent().getStringExtra("id");
 

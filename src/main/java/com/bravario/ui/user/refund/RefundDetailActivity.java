@@ -507,9 +507,9 @@ public class RefundDetailActivity extends BaseActivity {
         // checks and sends.
         logisticsCompanyPop.setOnPopClickListener(new LogisticsCompanyPop.OnPopClickListener() {
             @Override
-            public void onItemClick(String name, String id) {
+            public void onItemClick(String id, String name) {
                 logisticsID = id;
-                logisticsCompanyTv.setText(id);
+                logisticsCompanyTv.setText(name);
                 logisticsCompanyPop.dismiss();
             }
         });

@@ -1,0 +1,179 @@
+package com.bravario.ui.user.order;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.bravario.R;
+import com.bravario.TestSupport;
+import com.bravario.ui.buy.CheckoutActivity;
+import com.bravario.widget.recyclerview.LoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order jobs, each through the screens a user goes through. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest extends OrderScreens {
+
+    private static OrderListFragment tab(OrderManageActivity a, int i) {
+        return (OrderListFragment) a.viewPager.getAdapter().instantiateItem(a.viewPager, i);
+    }
+
+    private static void chooseTab(OrderManageActivity a, int i) {
+        click(((ViewGroup) a.tabStrip.getChildAt(0)).getChildAt(i));
+    }
+
+    @Test
+    public void ordinaryOrdersByTabWithEmptyTipsRefreshAndPaging() throws Exception {
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        LoadMoreRecyclerView all = tab(a, 0).mainRv;
+        TestSupport.waitUntil("the four seeded orders", () -> rows(all) == 4, 15000);
+        assertTrue(texts(row(all, 0)).contains("待发货"));
+
+        chooseTab(a, 1);
+        waitFor(a, "没有待付款的订单哦~");
+        click(a.findViewById(R.id.check_order_tvbtn));
+        assertEquals(0, a.viewPager.getCurrentItem());
+
+        for (int i = 0; i < 18; i++) {
+            placeOrder(line("1007", "100701", 1));
+        }
+        tab(a, 0).onRefresh();
+        TestSupport.waitUntil("a first page of 20", () -> rows(all) == 20, 15000);
+        assertTrue(texts(row(all, 0)).contains("待付款"));
+        row(all, 19);
+        TestSupport.waitUntil("the second page appended", () -> rows(all) == 22, 15000);
+
+        chooseTab(a, 2);
+        LoadMoreRecyclerView toShip = tab(a, 2).mainRv;
+        TestSupport.waitUntil("the order to ship", () -> rows(toShip) == 1, 15000);
+        chooseTab(a, 3);
+        LoadMoreRecyclerView shipped = tab(a, 3).mainRv;
+        TestSupport.waitUntil("the shipped order", () -> rows(shipped) == 1, 15000);
+        assertTrue(texts(row(shipped, 0)).contains("已发货"));
+    }
+
+    /** The list of the current tab once it shows n rows. */
+    private static LoadMoreRecyclerView listOf(OrderManageActivity a, int i, int n) {
+        LoadMoreRecyclerView rv = tab(a, i).mainRv;
+        TestSupport.waitUntil(n + " orders on tab " + i, () -> rows(rv) == n, 15000);
+        return rv;
+    }
+
+    private static void openProduct(View orderRow) {
+        click(row(orderRow.findViewById(R.id.product_rv), 0));
+    }
+
+    @Test
+    public void switchesBetweenOrdinaryAndGroupBuyOrders() {
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        click(a, R.id.bar_title_layout);
+        click(a, R.id.group_buy_order_tv);
+        GroupBuyOrderManageActivity g = next(a, GroupBuyOrderManageActivity.class);
+        waitFor(g, "拼团结束");
+        click(g, R.id.bar_title_layout);
+        assertTrue(texts(g).contains("普通订单"));
+        click(g, R.id.group_buy_order_tv);
+        assertEquals(0, next(g, OrderManageActivity.class).getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void unpaidOrderDetailCountsDownAndPaysThroughCheckout() throws Exception {
+        String flow = placeOrder(line("1005", "100501", 6));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
+        openProduct(row(listOf(a, 1, 1), 0));
+        OrderDetailActivity d = next(a, OrderDetailActivity.class);
+        waitFor(d, "订单号 : " + flow);
+        assertTrue(texts(d).contains("待付款"));
+        TestSupport.waitUntil("the countdown to expiry", () -> texts(d.findViewById(R.id.count_down_layout)).contains("23"), 5000);
+        click(d, R.id.to_pay_tvbtn);
+        Intent pay = shadowOf(d).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(flow, pay.getStringExtra("id"));
+        assertEquals(0, pay.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void splitOrderDetailShowsEachShopsPartAndItsPayRecords() throws Exception {
+        TestSupport.server().shop.payments = (user, flowId, amount, way) -> null;
+        String flow = placeOrder(line("1005", "100501", 2), line("1001", "100101", 1));
+        post("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
+                .fluentPut("Amount", 10).fluentPut("PaymentWay", "WX"));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
+        View r = row(listOf(a, 1, 1), 0);
+        assertTrue(texts(r).contains("总订单号 : " + flow));
+        click(r.findViewById(R.id.split_detail_tvbtn));
+        OrderDetailActivity d = next(a, OrderDetailActivity.class);
+        waitFor(d, "订单编号 : " + flow);
+        String shown = texts(d);
+        assertTrue(shown, shown.contains("拆分详情") && shown.contains("拆分原因") && shown.contains("10.00"));
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrder() throws Exception {
+        String flow = placeOrder(line("1007", "100701", 3));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        click(row(listOf(a, 0, 5), 0).findViewById(R.id.cancel_order_tvbtn));
+        confirm();
+        TestSupport.waitUntil("the order shown cancelled", () -> texts(row(tab(a, 0).mainRv, 0)).contains("交易取消"), 15000);
+        assertEquals("TRADE_CLOSED_BY_USER", trade(flow).getString("Status"));
+    }
+
+    @Test
+    public void confirmsReceiptOfAShippedOrder() {
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 3);
+        click(row(listOf(a, 3, 1), 0).findViewById(R.id.confirm_recevie_tvbtn));
+        confirm();
+        waitFor(a, "没有已发货的订单哦~");
+        chooseTab(a, 0);
+        assertTrue(texts(row(listOf(a, 0, 4), 1)).contains("交易成功"));
+    }
+
+    @Test
+    public void tracksAShipmentDayByDay() {
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 3);
+        click(row(listOf(a, 3, 1), 0).findViewById(R.id.check_logistics_tvbtn));
+        LogisticsInfoActivity l = next(a, LogisticsInfoActivity.class);
+        waitFor(l, "物流公司 : 圆通速递");
+        assertTrue(texts(l).contains("广东省广州市天河区示例路1号"));
+        RecyclerView days = l.findViewById(R.id.main_rv);
+        assertEquals(3, rows(days));
+        String first = texts(row(days, 1));
+        assertTrue(first, first.contains("快件已揽收") && first.indexOf("快件已揽收") < first.indexOf("快件已发出"));
+        assertTrue(texts(row(days, 2)).contains("正在派送"));
+    }
+
+    @Test
+    public void searchesOrdersByNumberOrGoodsAndActsOnTheResults() throws Exception {
+        String flow = placeOrder(line("1007", "100701", 2));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        click(a, R.id.search_ivbtn);
+        UserOrderSearchActivity s = next(a, UserOrderSearchActivity.class);
+        ((EditText) s.findViewById(R.id.goods_name_et)).setText("夹心饼干");
+        click(s, R.id.search_tvbtn);
+        UserOrderSearchResultActivity r = next(s, UserOrderSearchResultActivity.class);
+        RecyclerView found = r.findViewById(R.id.main_rv);
+        TestSupport.waitUntil("the two biscuit orders", () -> rows(found) == 2, 15000);
+        click(row(found, 0).findViewById(R.id.cancel_order_tvbtn));
+        confirm();
+        TestSupport.waitUntil("the cancelled order in the results", () -> texts(row(found, 0)).contains("交易取消"), 15000);
+        back(a);
+        TestSupport.waitUntil("the order list refreshed", () -> texts(row(tab(a, 0).mainRv, 0)).contains("交易取消"), 15000);
+
+        ((EditText) s.findViewById(R.id.goods_name_et)).setText("");
+        ((EditText) s.findViewById(R.id.main_order_id_et)).setText(flow + "9");
+        click(s, R.id.search_tvbtn);
+        waitFor(next(s, UserOrderSearchResultActivity.class), "没有符合条件的订单");
+    }
+}
