@@ -17,8 +17,10 @@ import com.bravario.widget.recyclerview.LoadMoreRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,13 +66,6 @@ public class OrderJobsTest extends OrderScreens {
         assertTrue(texts(row(shipped, 0)).contains("已发货"));
     }
 
-    /** The list of the current tab once it shows n rows. */
-    private static LoadMoreRecyclerView listOf(OrderManageActivity a, int i, int n) {
-        LoadMoreRecyclerView rv = tab(a, i).mainRv;
-        TestSupport.waitUntil(n + " orders on tab " + i, () -> rows(rv) == n, 15000);
-        return rv;
-    }
-
     private static void openProduct(View orderRow) {
         click(row(orderRow.findViewById(R.id.product_rv), 0));
     }
@@ -92,7 +87,7 @@ public class OrderJobsTest extends OrderScreens {
     public void unpaidOrderDetailCountsDownAndPaysThroughCheckout() throws Exception {
         String flow = placeOrder(line("1005", "100501", 6));
         OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
-        openProduct(row(listOf(a, 1, 1), 0));
+        openProduct(row(orderList(a, 1, 1), 0));
         OrderDetailActivity d = next(a, OrderDetailActivity.class);
         waitFor(d, "订单号 : " + flow);
         assertTrue(texts(d).contains("待付款"));
@@ -111,7 +106,7 @@ public class OrderJobsTest extends OrderScreens {
         post("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
                 .fluentPut("Amount", 10).fluentPut("PaymentWay", "WX"));
         OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
-        View r = row(listOf(a, 1, 1), 0);
+        View r = row(orderList(a, 1, 1), 0);
         assertTrue(texts(r).contains("总订单号 : " + flow));
         click(r.findViewById(R.id.split_detail_tvbtn));
         OrderDetailActivity d = next(a, OrderDetailActivity.class);
@@ -124,7 +119,7 @@ public class OrderJobsTest extends OrderScreens {
     public void cancelsAnUnpaidOrder() throws Exception {
         String flow = placeOrder(line("1007", "100701", 3));
         OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
-        click(row(listOf(a, 0, 5), 0).findViewById(R.id.cancel_order_tvbtn));
+        click(row(orderList(a, 0, 5), 0).findViewById(R.id.cancel_order_tvbtn));
         confirm();
         TestSupport.waitUntil("the order shown cancelled", () -> texts(row(tab(a, 0).mainRv, 0)).contains("交易取消"), 15000);
         assertEquals("TRADE_CLOSED_BY_USER", trade(flow).getString("Status"));
@@ -133,17 +128,17 @@ public class OrderJobsTest extends OrderScreens {
     @Test
     public void confirmsReceiptOfAShippedOrder() {
         OrderManageActivity a = start(OrderManageActivity.class, "type", 3);
-        click(row(listOf(a, 3, 1), 0).findViewById(R.id.confirm_recevie_tvbtn));
+        click(row(orderList(a, 3, 1), 0).findViewById(R.id.confirm_recevie_tvbtn));
         confirm();
         waitFor(a, "没有已发货的订单哦~");
         chooseTab(a, 0);
-        assertTrue(texts(row(listOf(a, 0, 4), 1)).contains("交易成功"));
+        assertTrue(texts(row(orderList(a, 0, 4), 1)).contains("交易成功"));
     }
 
     @Test
     public void tracksAShipmentDayByDay() {
         OrderManageActivity a = start(OrderManageActivity.class, "type", 3);
-        click(row(listOf(a, 3, 1), 0).findViewById(R.id.check_logistics_tvbtn));
+        click(row(orderList(a, 3, 1), 0).findViewById(R.id.check_logistics_tvbtn));
         LogisticsInfoActivity l = next(a, LogisticsInfoActivity.class);
         waitFor(l, "物流公司 : 圆通速递");
         assertTrue(texts(l).contains("广东省广州市天河区示例路1号"));
@@ -175,5 +170,71 @@ public class OrderJobsTest extends OrderScreens {
         ((EditText) s.findViewById(R.id.main_order_id_et)).setText(flow + "9");
         click(s, R.id.search_tvbtn);
         waitFor(next(s, UserOrderSearchResultActivity.class), "没有符合条件的订单");
+    }
+
+    private static LoadMoreRecyclerView groupList(GroupBuyOrderManageActivity g, int i, int n) {
+        GroupBuyOrderListFragment f = (GroupBuyOrderListFragment) g.viewPager.getAdapter().instantiateItem(g.viewPager, i);
+        TestSupport.waitUntil(n + " group-buy orders on tab " + i, () -> rows(f.mainRv) == n, 15000);
+        return f.mainRv;
+    }
+
+    @Test
+    public void groupBuyOrdersBySevenTabsWithTheDropDownPanelAndPaging() throws Exception {
+        GroupBuyOrderManageActivity g = start(GroupBuyOrderManageActivity.class);
+        assertTrue(texts(row(groupList(g, 0, 1), 0)).contains("拼团结束"));
+        click(g, R.id.show_select_layout);
+        assertTrue(g.findViewById(R.id.select_order_type_layout).isShown());
+        click(g, R.id.daifukuan_tvbtn);
+        assertEquals(1, g.viewPager.getCurrentItem());
+        assertFalse(g.findViewById(R.id.select_order_type_layout).isShown());
+        waitFor(g, "没有待付款的订单哦~");
+        click(g, R.id.show_select_layout);
+        click(g, R.id.pintuanzhong_tvbtn);
+        groupList(g, 2, 1);
+
+        for (int i = 0; i < 21; i++) {
+            post("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 1)
+                    .fluentPut("Consignee", "张三").fluentPut("Address", "示例路1号"));
+        }
+        click(g, R.id.show_select_layout);
+        click(g, R.id.all_tvbtn);
+        LoadMoreRecyclerView all = groupList(g, 0, 1);
+        ((GroupBuyOrderListFragment) g.viewPager.getAdapter().instantiateItem(g.viewPager, 0)).onRefresh();
+        TestSupport.waitUntil("a first page of 20", () -> rows(all) == 20, 15000);
+        row(all, 19);
+        TestSupport.waitUntil("the second page appended", () -> rows(all) == 22, 15000);
+        assertTrue(texts(row(all, 21)).contains("拼团结束"));
+    }
+
+    @Test
+    public void groupBuyOrderDetailOffersToPayTheDifference() {
+        GroupBuyOrderManageActivity g = start(GroupBuyOrderManageActivity.class);
+        openProduct(row(groupList(g, 0, 1), 0));
+        GroupbuyOrderDetailActivity d = next(g, GroupbuyOrderDetailActivity.class);
+        waitFor(d, "拼团结束");
+        assertTrue(texts(d).contains("支付记录"));
+        assertTrue(d.findViewById(R.id.give_up_tvbtn).isShown());
+        click(d, R.id.pay_more_tvbtn);
+        GroupBuyFinishActivity f = next(d, GroupBuyFinishActivity.class);
+        waitFor(f, "80.00");
+        assertEquals(0, f.viewSwitcher.getDisplayedChild());
+        click(f, R.id.buchajia_tvbtn);
+        Intent pay = shadowOf(f).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(d.getIntent().getStringExtra("id"), pay.getStringExtra("id"));
+        assertEquals(1, pay.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void givesUpAGroupBuyAfterTheGroupEnds() {
+        GroupBuyOrderManageActivity g = start(GroupBuyOrderManageActivity.class);
+        click(row(groupList(g, 0, 1), 0).findViewById(R.id.give_up_tvbtn));
+        GroupBuyFinishActivity f = next(g, GroupBuyFinishActivity.class);
+        assertEquals(1, f.viewSwitcher.getDisplayedChild());
+        click(f, R.id.tuikuan_tvbtn);
+        TestSupport.waitUntil("the give-up accepted", f::isFinishing, 15000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        back(g);
+        TestSupport.waitUntil("the list showing it", () -> texts(row(groupList(g, 0, 1), 0)).contains("待卖家处理"), 15000);
     }
 }

@@ -144,6 +144,13 @@ public abstract class OrderScreens {
         TestSupport.waitUntil("\"" + text + "\" on " + a.getClass().getSimpleName(), () -> texts(a).contains(text), 15000);
     }
 
+    /** The order list of a tab once it shows n rows. */
+    protected static RecyclerView orderList(OrderManageActivity a, int tab, int n) {
+        RecyclerView rv = ((OrderListFragment) a.viewPager.getAdapter().instantiateItem(a.viewPager, tab)).mainRv;
+        TestSupport.waitUntil(n + " orders on tab " + tab, () -> rows(rv) == n, 15000);
+        return rv;
+    }
+
     /** The row view at a position, scrolled into view. */
     protected static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
