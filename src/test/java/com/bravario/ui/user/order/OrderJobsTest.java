@@ -1,5 +1,6 @@
 package com.bravario.ui.user.order;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.bravario.R;
 import com.bravario.TestSupport;
 import com.bravario.ui.buy.CheckoutActivity;
+import com.bravario.ui.user.refund.ChooseRefundTypeActivity;
+import com.bravario.ui.user.refund.RefundDetailActivity;
 import com.bravario.widget.recyclerview.LoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -236,5 +239,107 @@ public class OrderJobsTest extends OrderScreens {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         back(g);
         TestSupport.waitUntil("the list showing it", () -> texts(row(groupList(g, 0, 1), 0)).contains("待卖家处理"), 15000);
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    private static boolean shown(View v, int id) {
+        return v.findViewById(id).isShown();
+    }
+
+    @Test
+    public void listRowsOfferTheActionsOfTheirStatus() throws Exception {
+        placeOrder(line("1007", "100701", 1));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        RecyclerView all = orderList(a, 0, 5);
+        View unpaid = row(all, 0);
+        assertTrue(shown(unpaid, R.id.cancel_order_tvbtn) && shown(unpaid, R.id.pay_tvbtn) && !shown(unpaid, R.id.tuikuan_tvbtn));
+        View toShip = row(all, 1);
+        assertTrue(texts(toShip).contains("退款") && !shown(toShip, R.id.check_logistics_tvbtn));
+        View shipped = row(all, 2);
+        assertTrue(shown(shipped, R.id.check_logistics_tvbtn) && shown(shipped, R.id.confirm_recevie_tvbtn) && !shown(shipped, R.id.tuikuan_tvbtn));
+        assertTrue(texts(row(all, 3)).contains("退款处理中"));
+        View signed = row(all, 4);
+        assertTrue(texts(signed).contains("退货/退款") && !shown(signed, R.id.confirm_recevie_tvbtn));
+
+        click(row(all, 1).findViewById(R.id.check_detail_tvbtn));
+        OrderDetailActivity d = next(a, OrderDetailActivity.class);
+        waitFor(d, "待发货");
+        click(d, R.id.tuikuan_tvbtn);
+        next(d, ChooseRefundTypeActivity.class);
+    }
+
+    @Test
+    public void orderDetailOffersTheActionsOfItsStatus() throws Exception {
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        RecyclerView all = orderList(a, 0, 4);
+        openProduct(row(all, 2));
+        OrderDetailActivity refunding = next(a, OrderDetailActivity.class);
+        waitFor(refunding, "退款处理中");
+        click(refunding, R.id.tuikuan_tvbtn);
+        next(refunding, RefundDetailActivity.class);
+
+        openProduct(row(all, 1));
+        OrderDetailActivity shipped = next(a, OrderDetailActivity.class);
+        waitFor(shipped, "已发货");
+        assertTrue(shipped.findViewById(R.id.check_logistics_tvbtn).isShown());
+        click(shipped, R.id.confirm_recevie_tvbtn);
+        confirm();
+        waitFor(shipped, "交易成功");
+        assertTrue(texts(shipped).contains("退货/退款") && !shipped.findViewById(R.id.confirm_recevie_tvbtn).isShown());
+        assertEquals(Activity.RESULT_OK, shadowOf(shipped).getResultCode());
+        back(a);
+        TestSupport.waitUntil("the list refreshed", () -> texts(row(all, 1)).contains("交易成功"), 15000);
+
+        String flow = placeOrder(line("1007", "100701", 1));
+        post("Trade/CancelTradeFlowAndTrade/" + flow, new JSONObject());
+        OrderDetailActivity closed = start(OrderDetailActivity.class, "id", trade(flow).getString("TradeID"));
+        waitFor(closed, "交易取消");
+        assertFalse(closed.findViewById(R.id.pay_menu_layout).isShown() || closed.findViewById(R.id.other_menu_layout).isShown()
+                || closed.findViewById(R.id.tuikuan_layout).isShown());
+    }
+
+    @Test
+    public void aCancelTheShopRefusesShowsItsMessage() throws Exception {
+        String flow = placeOrder(line("1007", "100701", 1));
+        OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
+        View unpaid = row(orderList(a, 1, 1), 0);
+        TestSupport.server().shop.payments = (user, flowId, amount, way) -> null;
+        post("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
+                .fluentPut("Amount", 1).fluentPut("PaymentWay", "WX"));
+        click(unpaid.findViewById(R.id.cancel_order_tvbtn));
+        confirm();
+        TestSupport.waitUntil("the refusal", () -> "订单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        assertEquals("WAIT_BUYER_PAY", trade(flow).getString("Status"));
+    }
+
+    @Test
+    public void anUnshippedOrderHasNoLogistics() throws Exception {
+        LogisticsInfoActivity l = start(LogisticsInfoActivity.class, "id", trade(placeOrder(line("1007", "100701", 1))).getString("TradeID"));
+        waitFor(l, "暂无物流信息");
+    }
+
+    @Test
+    public void groupBuyOrdersOfferTheActionsOfTheirStatusAlsoInSearchResults() throws Exception {
+        String flow = post("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 2)
+                .fluentPut("Consignee", "张三").fluentPut("Address", "示例路1号")).getString("Result");
+        GroupbuyOrderDetailActivity d = start(GroupbuyOrderDetailActivity.class, "id", flow);
+        waitFor(d, "拼团进行中");
+        assertTrue(d.findViewById(R.id.pay_menu_layout).isShown());
+        TestSupport.waitUntil("the countdown to expiry", () -> texts(d.findViewById(R.id.count_down_layout)).contains("23"), 5000);
+        click(d, R.id.to_pay_tvbtn);
+        assertEquals(flow, shadowOf(d).getNextStartedActivity().getStringExtra("id"));
+
+        UserOrderSearchActivity s = start(UserOrderSearchActivity.class, "type", 1);
+        ((EditText) s.findViewById(R.id.main_order_id_et)).setText(flow);
+        click(s, R.id.search_tvbtn);
+        UserOrderSearchResultActivity r = next(s, UserOrderSearchResultActivity.class);
+        RecyclerView found = r.findViewById(R.id.main_rv);
+        TestSupport.waitUntil("the group-buy order found", () -> rows(found) == 1, 15000);
+        View unpaid = row(found, 0);
+        assertTrue(texts(unpaid).contains("拼团进行中") && shown(unpaid, R.id.pay_tvbtn));
+        click(unpaid.findViewById(R.id.cancel_order_tvbtn));
+        confirm();
+        TestSupport.waitUntil("the order shown cancelled", () -> texts(row(found, 0)).contains("交易取消"), 15000);
     }
 }

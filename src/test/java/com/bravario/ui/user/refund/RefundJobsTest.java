@@ -232,4 +232,58 @@ public class RefundJobsTest extends OrderScreens {
         String shown = texts(f);
         assertTrue(shown, shown.contains(r.getString("RefundID")) && shown.contains("到账时间 : 2024-05-06 15:04:05") && shown.contains("退款成功"));
     }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void refundOnlyOffersItsOwnReasonsAtMostThreePicturesAndTheShopRefusesNoReason() throws Exception {
+        ChooseRefundTypeActivity c = start(ChooseRefundTypeActivity.class, "traderId", tradeOf("1001"));
+        waitFor(c, "清泉矿泉水");
+        click(c, R.id.jintuikuan_layout);
+        ApplyRefundActivity a = next(c, ApplyRefundActivity.class);
+        waitFor(a, "最多");
+        click(a, R.id.refund_reason_tv);
+        RecyclerView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.purpose_rv);
+        assertEquals(6, rows(reasons));
+        assertTrue(texts(row(reasons, 0)).contains("不喜欢/不想要"));
+
+        View add = a.findViewById(R.id.add_image_layout);
+        RecyclerView pictures = a.findViewById(R.id.image_rv);
+        for (int i = 1; i <= 3; i++) {
+            addPicture(a, add, true);
+            int n = i;
+            TestSupport.waitUntil(n + " pictures", () -> rows(pictures) == n, 15000);
+        }
+        assertFalse(a.findViewById(R.id.add_image_layout).isShown());
+        click(row(pictures, 0).findViewById(R.id.del_tvbtn));
+        assertEquals(2, rows(pictures));
+        assertTrue(a.findViewById(R.id.add_image_layout).isShown());
+
+        click(a, R.id.submit_btn);
+        TestSupport.waitUntil("the refusal", () -> "请选择退款原因".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void refundDetailFollowsTheStatusOfEachServiceType() throws Exception {
+        JSONObject r = refundOf(tradeOf("1007"));
+        r.put("Status", 2);
+        r.put("RefuseDesc", "商品已拆封");
+        RefundDetailActivity d = start(RefundDetailActivity.class, "traderId", tradeOf("1007"));
+        waitFor(d, "商家已拒绝，您需要及时处理");
+        assertTrue(texts(d).contains("拒绝原因 : 商品已拆封") && d.findViewById(R.id.modify_apply_tvbtn).isShown());
+        r.put("Status", 3);
+        back(d);
+        waitFor(d, "商家收到货品确认无误");
+        assertFalse(d.findViewById(R.id.modify_apply_tvbtn).isShown() || d.findViewById(R.id.refund_logistic_layout).isShown());
+        r.put("ServiceType", 0);
+        r.put("Status", 2);
+        RefundDetailActivity refundOnly = start(RefundDetailActivity.class, "traderId", tradeOf("1007"));
+        waitFor(refundOnly, "您已成功发起退款申请");
+        assertTrue(refundOnly.findViewById(R.id.modify_apply_tvbtn).isShown());
+        r.put("Status", 4);
+        back(refundOnly);
+        waitFor(refundOnly, "退款成功");
+        assertTrue(texts(refundOnly).contains("退款成功时间"));
+    }
 }
