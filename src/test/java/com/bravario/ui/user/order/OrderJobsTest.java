@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.bravario.MainActivity;
 import com.bravario.R;
 import com.bravario.TestSupport;
 import com.bravario.ui.buy.CheckoutActivity;
@@ -41,15 +42,18 @@ public class OrderJobsTest extends OrderScreens {
 
     @Test
     public void ordinaryOrdersByTabWithEmptyTipsRefreshAndPaging() throws Exception {
-        OrderManageActivity a = start(OrderManageActivity.class, "type", 0);
+        MainActivity main = start(MainActivity.class);
+        main.setCurrentPage(4);
+        click(main, R.id.daifukuan_layout);
+        OrderManageActivity a = next(main, OrderManageActivity.class);
+        waitFor(a, "没有待付款的订单哦~");
+        click(a, R.id.to_home_page_tvbtn);
+        assertEquals(0, next(a, MainActivity.class).getIntent().getIntExtra("homeTabIndex", -1));
+        click(a.findViewById(R.id.check_order_tvbtn));
+        assertEquals(0, a.viewPager.getCurrentItem());
         LoadMoreRecyclerView all = tab(a, 0).mainRv;
         TestSupport.waitUntil("the four seeded orders", () -> rows(all) == 4, 15000);
         assertTrue(texts(row(all, 0)).contains("待发货"));
-
-        chooseTab(a, 1);
-        waitFor(a, "没有待付款的订单哦~");
-        click(a.findViewById(R.id.check_order_tvbtn));
-        assertEquals(0, a.viewPager.getCurrentItem());
 
         for (int i = 0; i < 18; i++) {
             placeOrder(line("1007", "100701", 1));
@@ -183,7 +187,10 @@ public class OrderJobsTest extends OrderScreens {
 
     @Test
     public void groupBuyOrdersBySevenTabsWithTheDropDownPanelAndPaging() throws Exception {
-        GroupBuyOrderManageActivity g = start(GroupBuyOrderManageActivity.class);
+        MainActivity main = start(MainActivity.class);
+        main.setCurrentPage(4);
+        click(main, R.id.pintuandingdan_layout);
+        GroupBuyOrderManageActivity g = next(main, GroupBuyOrderManageActivity.class);
         assertTrue(texts(row(groupList(g, 0, 1), 0)).contains("拼团结束"));
         click(g, R.id.show_select_layout);
         assertTrue(g.findViewById(R.id.select_order_type_layout).isShown());
