@@ -51,8 +51,7 @@ public class OrderJobsTest extends OrderScreens {
         assertEquals(0, next(a, MainActivity.class).getIntent().getIntExtra("homeTabIndex", -1));
         click(a.findViewById(R.id.check_order_tvbtn));
         assertEquals(0, a.viewPager.getCurrentItem());
-        LoadMoreRecyclerView all = tab(a, 0).mainRv;
-        TestSupport.waitUntil("the four seeded orders", () -> rows(all) == 4, 15000);
+        RecyclerView all = orderList(a, 0, 4);
         assertTrue(texts(row(all, 0)).contains("待发货"));
 
         for (int i = 0; i < 18; i++) {
@@ -65,12 +64,9 @@ public class OrderJobsTest extends OrderScreens {
         TestSupport.waitUntil("the second page appended", () -> rows(all) == 22, 15000);
 
         chooseTab(a, 2);
-        LoadMoreRecyclerView toShip = tab(a, 2).mainRv;
-        TestSupport.waitUntil("the order to ship", () -> rows(toShip) == 1, 15000);
+        orderList(a, 2, 1);
         chooseTab(a, 3);
-        LoadMoreRecyclerView shipped = tab(a, 3).mainRv;
-        TestSupport.waitUntil("the shipped order", () -> rows(shipped) == 1, 15000);
-        assertTrue(texts(row(shipped, 0)).contains("已发货"));
+        assertTrue(texts(row(orderList(a, 3, 1), 0)).contains("已发货"));
     }
 
     private static void openProduct(View orderRow) {
@@ -99,6 +95,7 @@ public class OrderJobsTest extends OrderScreens {
         waitFor(d, "订单号 : " + flow);
         assertTrue(texts(d).contains("待付款"));
         TestSupport.waitUntil("the countdown to expiry", () -> texts(d.findViewById(R.id.count_down_layout)).contains("23"), 5000);
+        assertTrue(texts(row(d.findViewById(R.id.product_rv), 1)).contains("柔云抽纸"));
         click(d, R.id.to_pay_tvbtn);
         Intent pay = shadowOf(d).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), pay.getComponent().getClassName());
