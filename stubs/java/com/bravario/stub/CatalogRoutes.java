@@ -24,7 +24,7 @@ class CatalogRoutes {
         JSONObject seed = shop.seed;
         s.on("Banners/Query", r -> ok(bannerList(r.i("type"))));
         s.on("SiteConfig/DefaultSoso", r -> ok(seed.getString("defaultSoso")));
-        s.on("APK/BravarioAppVersion", r -> ok(seed.getJSONObject("appVersion")));
+        s.on("APK/BravarioAppVersion", r -> ok(shop.seed.getJSONObject("appVersion")));
         s.on("Regions/QueryRegions", r -> ok(regions()));
         s.on("Brands/QueryAllBrands", r -> ok(brands(0)));
         s.on("Brands/QueryBrandsByRegionGoods", r -> ok(brands(r.i("RegionID"))));

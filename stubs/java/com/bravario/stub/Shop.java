@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class Shop {
-    JSONObject seed;
+    /** The shop's data; tests may change it like the server's own data (e.g. its app version). */
+    public JSONObject seed;
     final Map<String, JSONObject> goods = new LinkedHashMap<>();
     final List<JSONObject> users = new ArrayList<>();
     final List<JSONObject> cart = new ArrayList<>();

@@ -60,6 +60,7 @@ public class DebugHostAdapter extends BaseAdapter<String, DebugViewHolder> {
                 }
             }
         });
+        holder.useBtn.setOnClickListener(v -> holder.itemView.performClick());
     }
 
     public interface OnDebugHostClickListener {
