@@ -305,7 +305,7 @@ public class StartAndTabsJobsTest {
         click(d.findViewById(R.id.confirm_tvbtn));
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(v.getString("AndroidDownLoadUrl"), view.getDataString());
+        assertEquals("http://" + TestSupport.server().getHost() + "/upload/app/bravario.apk", view.getDataString());
     }
 
     @Test

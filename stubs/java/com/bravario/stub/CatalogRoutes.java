@@ -24,7 +24,12 @@ class CatalogRoutes {
         JSONObject seed = shop.seed;
         s.on("Banners/Query", r -> ok(bannerList(r.i("type"))));
         s.on("SiteConfig/DefaultSoso", r -> ok(seed.getString("defaultSoso")));
-        s.on("APK/BravarioAppVersion", r -> ok(shop.seed.getJSONObject("appVersion")));
+        s.on("APK/BravarioAppVersion", r -> {
+            // the app opens the download link as it is, so it goes out absolute, on this server
+            JSONObject v = (JSONObject) shop.seed.getJSONObject("appVersion").clone();
+            v.put("AndroidDownLoadUrl", "http://" + s.getHost() + v.getString("AndroidDownLoadUrl"));
+            return ok(v);
+        });
         s.on("Regions/QueryRegions", r -> ok(regions()));
         s.on("Brands/QueryAllBrands", r -> ok(brands(0)));
         s.on("Brands/QueryBrandsByRegionGoods", r -> ok(brands(r.i("RegionID"))));
