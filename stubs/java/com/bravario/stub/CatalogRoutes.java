@@ -214,6 +214,10 @@ class CatalogRoutes {
         j.put("ServerTimeNow", now());
         JSONObject de = shop.discountEntry(r.i("DiscountId"), g.getString("GoodsID"), null);
         j.put("ListLimitDiscount", de == null ? null : shop.limitDiscount(de));
+        if (de != null && shop.discountEntry(0, g.getString("GoodsID"), null) != null) {
+            // while the discount runs, the user's price is the seckill price
+            j.put("UserPrice", String.format("%.2f", de.getJSONObject("E").getDoubleValue("Payment")));
+        }
         return ok(j);
     }
 

@@ -7,7 +7,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 import retrofit2.Retrofit;
 
@@ -20,10 +20,10 @@ public class QueryUsableCouponsApi extends BaseApi {
         super(listener, appCompatActivity);
     }
     public void setParam(String goodsId) {
-       addParam("GoodsIDs",new ArrayList<String>());
+       addParam("GoodsIDs",Arrays.asList(goodsId));
     }
     /**
-     * Sends whatever addParam has stored; setParam puts an empty list under GoodsIDs.
+     * Sends whatever addParam has stored; setParam puts the goods ID list under GoodsIDs.
      */
     @Override
     public Observable getObservable(Retrofit retrofit) {

@@ -481,7 +481,7 @@ public class CartFragment extends BaseFragment implements
                         }
                     }else{
                         //未选中的商品, 本次点击的或全选时加入
-                        if((itemModel.getBID().equals(giftSPID) && product.getCartID().equals(parentCartID))|| ("-1".equals(giftSPID) && "-1".equals(parentCartID))){
+                        if((giftSPID.equals(itemModel.getBID()) && product.getCartID().equals(parentCartID))|| ("-1".equals(giftSPID) && "-1".equals(parentCartID))){
                             // Reached for an unselected product that is the toggled one, or for
                             // any unselected product under "-1","-1".
                             CartPromotionGoodsParamModel goodsModel = new CartPromotionGoodsParamModel();
@@ -765,15 +765,17 @@ public class CartFragment extends BaseFragment implements
     }
 
     private ChangePromotionPop promotionPop;
+    private String promotionGoodsId;
 
     //显示切换促销弹窗
     private void showPromotionPop(List<ShopGoodPromotionModel> dataList, String goodsId,int sPID){
+        promotionGoodsId = goodsId;
         if(promotionPop == null){
             promotionPop = new ChangePromotionPop(mContext);
             promotionPop.setOnPromotionClickListener(new ChangePromotionPop.OnPromotionClickListener() {
                 @Override
                 public void onItemClick(ShopGoodPromotionModel model) {
-                    changeGoodsPromotionData(goodsId,model.getSPID());
+                    changeGoodsPromotionData(promotionGoodsId,model.getSPID());
                     promotionPop.dismiss();
                 }
             });

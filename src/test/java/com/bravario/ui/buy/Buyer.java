@@ -1,0 +1,157 @@
+package com.bravario.ui.buy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bravario.TeamaxApplication;
+import com.bravario.TestSupport;
+import com.bravario.common.util.UserDataUtil;
+import com.bravario.model.UserInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the buy-area tests share: a clean stand-in, the seed user's login, form posts and screen look-ups. */
+public final class Buyer {
+    private Buyer() {
+    }
+
+    /** A clean stand-in with the app pointed at it; the seed user logged in through the app's own store, or nobody. */
+    public static void begin(boolean loggedIn) {
+        TestSupport.pointAppAtServer().shop.reset();
+        UserDataUtil.getInstance(RuntimeEnvironment.getApplication()).logout();
+        if (loggedIn) {
+            JSONObject r = post("Users/UserLogin", "UserLoginText", "13800000001", "Password", "abc123");
+            UserDataUtil.getInstance(RuntimeEnvironment.getApplication()).save(r.getJSONObject("Result").toJavaObject(UserInfo.class));
+        }
+        TeamaxApplication.getInstance().refreshParam();
+    }
+
+    /** A form post to the stand-in, as the app's Api classes send them. */
+    public static JSONObject post(String route, String... kv) {
+        try {
+            return JSON.parseObject(send(route, kv));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String send(String route, String... kv) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + TestSupport.server().getHost() + "/api/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity the screen last asked for, failing if it asked for none or another. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + next);
+        }
+        return start(type, next);
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) {
+        TestSupport.waitUntil(what, condition, 15000);
+    }
+
+    public static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts shown under root, joined with "|". */
+    public static String shown(View root) {
+        if (root == null || !root.isShown()) {
+            return "";
+        }
+        if (root instanceof TextView) {
+            return ((TextView) root).getText() + "|";
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            s.append(shown(((ViewGroup) root).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent. */
+    public static void click(View root, String s) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(root, s);
+        if (v == null) {
+            throw new AssertionError("nothing shows \"" + s + "\" in " + shown(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the popup window showing last. */
+    public static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
+    }
+
+    /** The content of the dialog showing last. */
+    public static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static View find(View root, String s) {
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), s);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+}
