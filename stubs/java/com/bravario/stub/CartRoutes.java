@@ -500,6 +500,10 @@ class CartRoutes {
                 return fail("优惠券不可用");
             }
         }
+        JSONObject q = shop.createFlow(u, new ArrayList<>(lines), requestAddress(r), "", coupon, saleId, System.currentTimeMillis(), false);
+        if (m(r.d("Payment")) != q.getDoubleValue("Payment") || m(r.d("Reduce")) != q.getDoubleValue("CouponFee")) {
+            return fail("订单金额有误，请刷新后重试");
+        }
         JSONObject f = shop.createFlow(u, new ArrayList<>(lines), requestAddress(r), r.s("BuyerMessage"), coupon, saleId, System.currentTimeMillis(), true);
         takeStock(lines);
         return ok(f.getString("FlowID"), "下单成功");

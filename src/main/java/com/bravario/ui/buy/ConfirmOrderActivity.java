@@ -319,7 +319,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private void fillOrderPriceData(ConfirmOrderPriceModel priceModel) {
         // The order's price is mirrored back into the held result model. submitOrder sends
         // confirmOrderResultModel.getTotalPay() and submitGroupbuyOrder sends the group-buy coupon
-        // ID, so without this the submit would carry the totals from the first load. Goods pay is
+        // ID and reduction, so without this the submit would carry the totals from the first load. Goods pay is
         // taken from the held model, not from the price response.
         if (confirmOrderResultModel != null) {
             priceModel.setGoodsPay(confirmOrderResultModel.getGoodsPay());
@@ -330,6 +330,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             priceModel.setGoodsPay(groupBuyConfirmOrderResultModel.getTotalFee());
             groupBuyConfirmOrderResultModel.setCouponID(priceModel.getCouponID());
             groupBuyConfirmOrderResultModel.setPayment(priceModel.getTotalPay());
+            groupBuyConfirmOrderResultModel.setReduce(priceModel.getReduce());
         }
         priceModel.setReduce(priceModel.getReduce());
         // The adapter already exists here, because every price request is made after fillData or
