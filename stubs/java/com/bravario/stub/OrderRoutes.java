@@ -261,10 +261,13 @@ class OrderRoutes {
             return fail("支付金额不正确");
         }
         String refused = shop.payments.pay(u.getString("UserID"), flowId, m(amount), way);
-        if (refused != null) {
+        if (refused != null && appWay.isEmpty()) {
             return fail(refused);
         }
-        shop.addPay(f, amount, System.currentTimeMillis());
+        // an app payment is handed to the payment app either way; only a paying gateway moves the money
+        if (refused == null) {
+            shop.addPay(f, amount, System.currentTimeMillis());
+        }
         if (left(f) == 0) {
             for (JSONObject t : list(f, "Trades")) {
                 boolean group = "GroupBuyingTrade".equals(f.getString("TradeType"));

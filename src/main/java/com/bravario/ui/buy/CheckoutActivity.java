@@ -897,7 +897,7 @@ public class CheckoutActivity extends BaseActivity {
         super.onNewIntent(intent);
         hideHintView();
         // 获取到Intent中的标志
-        int getFromWXPayStatus = intent.getIntExtra("WxPayStatus", 0);
+        int getFromWXPayStatus = intent.getIntExtra("WxPayStatus", BaseResp.ErrCode.ERR_COMM);
         // 只处理类型为 5 的微信回调
         int wxPayRespType = intent.getIntExtra("WxPayRespType", 5);
         // WxPayRespType defaults to 5, so an intent without it is still handled. An intent with
