@@ -319,8 +319,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     private void fillOrderPriceData(ConfirmOrderPriceModel priceModel) {
         // The order's price is mirrored back into the held result model. submitOrder sends
         // confirmOrderResultModel.getTotalPay() and submitGroupbuyOrder sends the group-buy coupon
-        // ID and reduction, so without this the submit would carry the totals from the first load. Goods pay is
-        // taken from the held model, not from the price response.
+        // ID and reduction, so without this the submit would carry the totals from the first load.
+        // Goods pay is taken from the held model, not from the price response.
         if (confirmOrderResultModel != null) {
             priceModel.setGoodsPay(confirmOrderResultModel.getGoodsPay());
             confirmOrderResultModel.setCouponID(priceModel.getCouponID());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -68,6 +69,18 @@ public final class Buyer {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** The seed user's cart line of the goods at the stand-in, or null. */
+    public static JSONObject cartLine(String goodsId) {
+        for (Object g : post("Cart/QueryCartIndexShowV2", "UserID", "10001").getJSONObject("Result").getJSONArray("CartPromoList")) {
+            for (Object l : ((JSONObject) g).getJSONArray("CartItemList")) {
+                if (goodsId.equals(((JSONObject) l).getString("GoodsID"))) {
+                    return (JSONObject) l;
+                }
+            }
+        }
+        return null;
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -125,6 +138,17 @@ public final class Buyer {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A short press, as a finger gives one: the number pickers step once from a thread while their button is held. */
+    public static void press(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        try {
+            Thread.sleep(150);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     /** The content of the popup window showing last. */

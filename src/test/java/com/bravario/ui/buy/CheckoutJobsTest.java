@@ -1,6 +1,8 @@
 package com.bravario.ui.buy;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bravario.R;
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 import static com.bravario.ui.buy.Buyer.post;
 import static com.bravario.ui.buy.Buyer.shown;
@@ -67,6 +71,13 @@ public class CheckoutJobsTest {
         a.findViewById(R.id.pay_type_tv).performClick();
     }
 
+    /** Types the pay password once the dialog has brought up the keyboard (half a second after it opens). */
+    private void password() {
+        View dialog = Buyer.dialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((EditText) dialog.findViewById(R.id.real_password_et)).setText("123456");
+    }
+
     @Test
     public void checkoutShowsOrderAddressAmountLeftPayRecordsCountdownAndCards() {
         paid("20");
@@ -94,7 +105,7 @@ public class CheckoutJobsTest {
         pay("56.00");
         Buyer.waitFor("the pay password flag", () -> TeamaxApplication.getInstance().getIsSetPayPwd() == 1);
         pay("56.00");
-        ((EditText) Buyer.dialog().findViewById(R.id.real_password_et)).setText("123456");
+        password();
         Buyer.waitFor("the bank's answer", () -> "未支付：支付服务不可用".equals(Buyer.toast()));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("( 待付款金额 : ¥ 56.00 )", text(a, R.id.should_pay_amount_tv));
@@ -139,7 +150,7 @@ public class CheckoutJobsTest {
         paid(null);
         TeamaxApplication.getInstance().setIsSetPayPwd(1);
         pay("56.00");
-        ((EditText) Buyer.dialog().findViewById(R.id.real_password_et)).setText("123456");
+        password();
         Buyer.waitFor("the pay result", () -> shadowOf(a).peekNextStartedActivity() != null);
         CheckoutSuccessActivity done = Buyer.follow(a, CheckoutSuccessActivity.class);
         Buyer.waitFor("the paid order", () -> done.findViewById(R.id.all_layout).isShown());
@@ -155,7 +166,7 @@ public class CheckoutJobsTest {
         paid(null);
         TeamaxApplication.getInstance().setIsSetPayPwd(1);
         pay("20");
-        ((EditText) Buyer.dialog().findViewById(R.id.real_password_et)).setText("123456");
+        password();
         Buyer.waitFor("the pay result", () -> shadowOf(a).peekNextStartedActivity() != null);
         CheckoutSuccessActivity part = Buyer.follow(a, CheckoutSuccessActivity.class);
         Buyer.waitFor("the part payment", () -> part.findViewById(R.id.part_layout).isShown());

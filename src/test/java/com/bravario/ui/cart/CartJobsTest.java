@@ -2,13 +2,11 @@ package com.bravario.ui.cart;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bravario.MainActivity;
 import com.bravario.R;
 import com.bravario.ui.buy.Buyer;
@@ -43,19 +41,19 @@ public class CartJobsTest {
     private View cart;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Buyer.begin(true);
         add("1003", "100301", 5);
         add("1007", "100701", 2);
         add("1004", "100401", 1);
     }
 
-    private static void add(String goods, String sku, int qty) throws Exception {
+    private static void add(String goods, String sku, int qty) {
         post("Cart/AddCartEntity", "UserID", "10001", "GoodsID", goods, "SkuProductID", sku, "Quantity", "" + qty);
     }
 
     /** Another buyer takes the rest of 1005's stock, so the cart line of 1005 becomes invalid. */
-    private static void soldOutAfterAdding() throws Exception {
+    private static void soldOutAfterAdding() {
         add("1005", "100501", 2);
         post("Trade/BuyImmediatelyApi", "UserID", "10001", "GoodsID", "1005", "SkuProductID", "100501", "Quantity", "120");
         post("Trade/AddTradeAndOrder", "UserID", "10001", "Consignee", "李四", "Address", "示例路2号", "SubmitType", "0",
@@ -89,35 +87,24 @@ public class CartJobsTest {
         return v;
     }
 
-    private static JSONObject stand(String goodsId) {
-        JSONObject r = post("Cart/QueryCartIndexShowV2", "UserID", "10001").getJSONObject("Result");
-        for (Object g : r.getJSONArray("CartPromoList")) {
-            for (Object l : ((JSONObject) g).getJSONArray("CartItemList")) {
-                if (goodsId.equals(((JSONObject) l).getString("GoodsID"))) {
-                    return (JSONObject) l;
-                }
-            }
-        }
-        return null;
-    }
-
     private void waitTotal(String total) {
         Buyer.waitFor("the total " + total, () -> total.equals(text(cart, R.id.total_price_tv)));
     }
 
     @Test
-    public void cartTabGroupsByShopAndPromotionWithTheInvalidGoodsApart() throws Exception {
+    public void cartTabGroupsByShopAndPromotionWithTheInvalidGoodsApart() {
         soldOutAfterAdding();
         openCart();
         String rows = shown(cart.findViewById(R.id.cart_rv));
         assertTrue(rows, rows.contains("零食满100减10，已减10元"));
         assertTrue(rows, rows.contains("失效商品1件"));
         waitTotal("¥ 298.90");
-        assertEquals("¥ 10.00".replace("¥", "-¥"), text(cart, R.id.promotion_price_tv));
+        assertEquals("-¥ 10.00", text(cart, R.id.promotion_price_tv));
     }
 
+    /** With an invalid line in the cart, which the server leaves unchosen after the first toggle. */
     @Test
-    public void selectingOneAGroupOrAllRepricesOnTheServer() throws Exception {
+    public void selectingOneAGroupOrAllRepricesOnTheServer() {
         soldOutAfterAdding();
         openCart();
         line("脆乐夹心饼干 400g").findViewById(R.id.select_ivbtn).performClick();
@@ -126,7 +113,7 @@ public class CartJobsTest {
         waitTotal("¥ 298.90");
         group("洁净家洗衣液 2kg").findViewById(R.id.select_ivbtn).performClick();
         waitTotal("¥ 249.00");
-        assertFalse(stand("1004").getBooleanValue("IsChoose"));
+        assertFalse(Buyer.cartLine("1004").getBooleanValue("IsChoose"));
         cart.findViewById(R.id.select_all_layout).performClick();
         waitTotal("¥ 298.90");
     }
@@ -139,29 +126,27 @@ public class CartJobsTest {
     }
 
     @Test
-    public void changeAQuantityWithTheStepperAndThePickerDialog() throws Exception {
+    public void changeAQuantityWithTheStepperAndThePickerDialog() {
         openCart();
         View plus = ((NumberPicker) line("脆乐夹心饼干 400g").findViewById(R.id.number_picker)).getChildAt(2);
-        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Thread.sleep(100);
-        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Buyer.press(plus);
         Buyer.waitFor("the stepper's update", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "¥ 313.40".equals(text(cart, R.id.total_price_tv));
         });
-        assertEquals(3, stand("1007").getIntValue("Quantity"));
+        assertEquals(3, Buyer.cartLine("1007").getIntValue("Quantity"));
         ((NumberPicker) line("脆乐薯片 原味 60g×20袋").findViewById(R.id.number_picker)).getNumber_tv().performClick();
         View dialog = Buyer.dialog();
         keyboard(true);
         ((NumberPicker) dialog.findViewById(R.id.quantity_np)).getNumber_tv().setText("20");
         keyboard(false);
         dialog.findViewById(R.id.confirm_tvbtn).performClick();
-        waitTotal("¥ 963.40".replace("963.40", String.format("%.2f", 20 * 44 + 3 * 14.5 - 10 + 49.9)));
-        assertEquals(20, stand("1003").getIntValue("Quantity"));
+        waitTotal("¥ 963.40");
+        assertEquals(20, Buyer.cartLine("1003").getIntValue("Quantity"));
     }
 
     @Test
-    public void editModeDeletesAndMovesToFavourites() throws Exception {
+    public void editModeDeletesAndMovesToFavourites() {
         openCart();
         cart.findViewById(R.id.edit_tvbtn).performClick();
         line("脆乐夹心饼干 400g").findViewById(R.id.select_ivbtn).performClick();
@@ -171,21 +156,21 @@ public class CartJobsTest {
         assertEquals("确认删除商品吗？", text(Buyer.dialog(), R.id.message_tv));
         Buyer.dialog().findViewById(R.id.confirm_tvbtn).performClick();
         Buyer.waitFor("the deleted line", () -> line("脆乐夹心饼干 400g") == null);
-        assertNull(stand("1007"));
+        assertNull(Buyer.cartLine("1007"));
     }
 
     @Test
-    public void clearTheInvalidGoods() throws Exception {
+    public void clearTheInvalidGoods() {
         soldOutAfterAdding();
         openCart();
         click(cart, "清空失效商品");
         Buyer.dialog().findViewById(R.id.confirm_tvbtn).performClick();
         Buyer.waitFor("no invalid group", () -> !shown(cart.findViewById(R.id.cart_rv)).contains("失效商品"));
-        assertNull(stand("1005"));
+        assertNull(Buyer.cartLine("1005"));
     }
 
     @Test
-    public void changeALinesPromotionForEachLineInTurn() throws Exception {
+    public void changeALinesPromotionForEachLineInTurn() {
         openCart();
         line("脆乐薯片 原味 60g×20袋").findViewById(R.id.change_promotion_tvbtn).performClick();
         click(Buyer.popup(), "零食满100减10");
@@ -222,7 +207,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void cartCouponsAreListedAndClaimed() {
+    public void cartCouponsAreListedClaimedAndAUsedUpOneOpensItsGoods() {
         openCart();
         cart.findViewById(R.id.coupon_tvbtn).performClick();
         View pop = Buyer.popup();
@@ -231,5 +216,7 @@ public class CartJobsTest {
         View first = ((RecyclerView) pop.findViewById(R.id.coupon_rv)).getChildAt(0).findViewById(R.id.get_coupon_tvbtn);
         first.performClick();
         Buyer.waitFor("the claimed coupon", () -> "可用商品".equals(text(((RecyclerView) pop.findViewById(R.id.coupon_rv)).getChildAt(0), R.id.get_coupon_tvbtn)));
+        ((RecyclerView) pop.findViewById(R.id.coupon_rv)).getChildAt(0).findViewById(R.id.get_coupon_tvbtn).performClick();
+        assertEquals(101, shadowOf(main).getNextStartedActivity().getIntExtra("spId", 0));
     }
 }

@@ -2,14 +2,12 @@ package com.bravario.ui.detail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bravario.R;
 import com.bravario.common.manager.ActivityManager;
 import com.bravario.common.util.TrackDBUtil;
@@ -43,14 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductDetailJobsTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Buyer.begin(true);
     }
 
     private static ProductDetailActivity open(String id, int type, int disId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        i.putExtra("productId", id).putExtra("type", type).putExtra("status", -1).putExtra("disId", disId);
-        return loaded(Buyer.start(ProductDetailActivity.class, i));
+        ActivityManager.getInstance().showProductDetailActivity(RuntimeEnvironment.getApplication(), id, type, disId);
+        return loaded(Buyer.start(ProductDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     }
 
     private static ProductDetailActivity loaded(ProductDetailActivity a) {
@@ -60,18 +57,6 @@ public class ProductDetailJobsTest {
 
     private static View decor(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** The quantity in the stand-in's cart of the goods, 0 if none. */
-    private static int inCart(String goodsId) throws Exception {
-        JSONObject cart = Buyer.post("Cart/QueryCartIndexShowV2", "UserID", "10001").getJSONObject("Result");
-        int n = 0;
-        for (Object g : cart.getJSONArray("CartPromoList")) {
-            for (Object l : ((JSONObject) g).getJSONArray("CartItemList")) {
-                n += goodsId.equals(((JSONObject) l).getString("GoodsID")) ? ((JSONObject) l).getIntValue("Quantity") : 0;
-            }
-        }
-        return n;
     }
 
     @Test
@@ -113,6 +98,7 @@ public class ProductDetailJobsTest {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ProductDetailActivity a = loaded(Buyer.start(ProductDetailActivity.class, i));
         assertEquals("拼团中", text(a, R.id.count_down_type_tv));
+        Buyer.waitFor("the countdown", () -> !"".equals(text(a, R.id.second_tv)));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.add_cart_tvbtn).getVisibility());
         Buyer.waitFor("the group tiers", () -> shown(a.findViewById(R.id.price_rv)).contains("≥100瓶"));
         a.findViewById(R.id.buy_now_tvbtn).performClick();
@@ -143,12 +129,12 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void addToCartFromDetailUpdatesTheBadge() throws Exception {
+    public void addToCartFromDetailUpdatesTheBadge() {
         ProductDetailActivity a = open("1003", 0, 0);
         a.findViewById(R.id.add_cart_tvbtn).performClick();
         popup().findViewById(R.id.confirm_tvbtn).performClick();
         Buyer.waitFor("the cart badge", () -> "1".equals(text(a, R.id.cart_bv)) && a.findViewById(R.id.cart_bv).isShown());
-        assertEquals(1, inCart("1003"));
+        assertEquals(1, Buyer.cartLine("1003").getIntValue("Quantity"));
     }
 
     @Test
@@ -163,7 +149,7 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void favouriteAProductOnceLoggedIn() throws Exception {
+    public void favouriteAProductOnceLoggedIn() {
         ProductDetailActivity a = open("1003", 0, 0);
         assertEquals("收藏", text(a, R.id.favorite_status_tv));
         a.findViewById(R.id.favorite_status_tv).performClick();
@@ -202,26 +188,24 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void quantityStepsByMiniBuyQtyWithinStockAndLimit() throws Exception {
+    public void quantityStepsByMiniBuyQtyWithinStockAndLimit() {
         ProductDetailActivity a = open("1005", 0, 0);
         a.findViewById(R.id.add_cart_tvbtn).performClick();
         NumberPicker np = popup().findViewById(R.id.quantity_np);
         View plus = np.getChildAt(2);
-        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Thread.sleep(100);
-        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Buyer.press(plus);
         Buyer.waitFor("one step", () -> "4".equals(np.getNumber_tv().getText().toString()));
         np.getNumber_tv().setText("7");
         popup().findViewById(R.id.confirm_tvbtn).performClick();
         Buyer.waitFor("the cart line", () -> "1".equals(text(a, R.id.cart_bv)));
-        assertEquals("rounded down to the step", 6, inCart("1005"));
+        assertEquals("rounded down to the step", 6, Buyer.cartLine("1005").getIntValue("Quantity"));
         ProductDetailActivity limited = open("1001", 0, 0);
         limited.findViewById(R.id.add_cart_tvbtn).performClick();
         assertEquals("限购50箱", text(popup(), R.id.limit_buy_tips_not_seckill_tv));
         ((NumberPicker) popup().findViewById(R.id.quantity_np)).getNumber_tv().setText("80");
         popup().findViewById(R.id.confirm_tvbtn).performClick();
         Buyer.waitFor("the second cart line", () -> "2".equals(text(limited, R.id.cart_bv)));
-        assertEquals("held to the limit", 50, inCart("1001"));
+        assertEquals("held to the limit", 50, Buyer.cartLine("1001").getIntValue("Quantity"));
     }
 
     @Test
@@ -234,7 +218,7 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void loggedOutBuyersAreSentToLoginFirst() throws Exception {
+    public void loggedOutBuyersAreSentToLoginFirst() {
         Buyer.begin(false);
         ProductDetailActivity a = open("1003", 0, 0);
         a.findViewById(R.id.favorite_status_tv).performClick();
