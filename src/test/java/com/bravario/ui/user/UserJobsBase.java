@@ -1,0 +1,132 @@
+package com.bravario.ui.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravario.R;
+import com.bravario.TeamaxApplication;
+import com.bravario.TestSupport;
+import com.bravario.common.util.UserDataUtil;
+import com.bravario.model.UserInfo;
+import com.bravario.stub.Shop;
+import com.bravario.widget.dialog.SimpleAlertDialog;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the account-area job tests share: a fresh stand-in, a logged-out app, and the taps a user makes. */
+public abstract class UserJobsBase {
+    public static final String PHONE = "13800000001";
+
+    protected Context app;
+    protected Shop shop;
+
+    @Before
+    public void freshShopAndLoggedOut() {
+        TestSupport.pointAppAtServer();
+        shop = TestSupport.server().shop;
+        shop.reset();
+        app = RuntimeEnvironment.getApplication();
+        UserDataUtil.getInstance(app).clear();
+        TeamaxApplication.getInstance().refreshParam();
+    }
+
+    /** The seed user, stored the way a login stores it. */
+    protected void logIn() {
+        UserInfo u = new UserInfo();
+        u.setUserID("10001");
+        u.setUserName("示例便利店");
+        u.setRealName("张三");
+        u.setUserRank("1");
+        u.setTeamaxVip(1);
+        u.setClientType(1);
+        UserDataUtil.getInstance(app).save(u);
+        UserDataUtil.getInstance(app).saveLoginPhone(PHONE);
+        TeamaxApplication.getInstance().refreshParam();
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen the given one opened last, asserting it is of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened no screen", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view to tap", v);
+        v.performClick();
+        idle();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps and returns the toast the tap shows at once. */
+    public static String toastOf(Activity a, int id) {
+        ShadowToast.reset();
+        click(a, id);
+        return toast();
+    }
+
+    public static void idle() {
+        TestSupport.waitUntil(() -> true, 1000);
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) {
+        TestSupport.waitUntil(what, condition, 15000);
+    }
+
+    /** Waits for the stand-in's answer to put up the given toast. */
+    public static void waitForToast(String text) {
+        waitFor("the toast \"" + text + "\"", () -> text.equals(toast()));
+    }
+
+    /** The message of the open confirm dialog, after tapping its confirm button. */
+    public static String confirmDialog(FragmentActivity a) {
+        idle();
+        SimpleAlertDialog dialog = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SimpleAlertDialog && f.isAdded()) {
+                dialog = (SimpleAlertDialog) f;
+            }
+        }
+        assertNotNull("no confirm dialog is open", dialog);
+        String message = ((TextView) dialog.getView().findViewById(R.id.message_tv)).getText().toString();
+        dialog.getView().findViewById(R.id.confirm_tvbtn).performClick();
+        idle();
+        return message;
+    }
+}
