@@ -3,7 +3,10 @@ package com.bravario.ui.user;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,12 +23,15 @@ import com.bravario.widget.dialog.SimpleAlertDialog;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the account-area job tests share: a fresh stand-in, a logged-out app, and the taps a user makes. */
@@ -112,6 +118,31 @@ public abstract class UserJobsBase {
     /** Waits for the stand-in's answer to put up the given toast. */
     public static void waitForToast(String text) {
         waitFor("the toast \"" + text + "\"", () -> text.equals(toast()));
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The view of the popup (picker) shown last. */
+    public static View popup() {
+        idle();
+        PopupWindow pop = latestPopup();
+        assertTrue("no picker is shown", pop != null && pop.isShowing());
+        return pop.getContentView();
+    }
+
+    /** Asks for an SMS code behind the image code, as a user does, and returns it. */
+    public String sendSmsCode(Activity a, String phone) {
+        click(a, R.id.send_sms_verify_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor("the image code", () -> ((ImageView) dialog.findViewById(R.id.iv_code)).getDrawable() != null);
+        ((TextView) dialog.findViewById(R.id.et_code)).setText("ab12");
+        dialog.findViewById(R.id.dialog_sure_btn).performClick();
+        waitForToast("验证码已发送");
+        assertFalse(dialog.isShowing());
+        assertEquals("已发送( 60 )", text(a, R.id.send_sms_verify_btn));
+        return shop.smsCode(phone);
     }
 
     /** The message of the open confirm dialog, after tapping its confirm button. */
