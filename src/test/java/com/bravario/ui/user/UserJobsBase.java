@@ -134,6 +134,7 @@ public abstract class UserJobsBase {
 
     /** Asks for an SMS code behind the image code, as a user does, and returns it. */
     public String sendSmsCode(Activity a, String phone) {
+        ShadowToast.reset();
         click(a, R.id.send_sms_verify_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor("the image code", () -> ((ImageView) dialog.findViewById(R.id.iv_code)).getDrawable() != null);

@@ -131,6 +131,7 @@ public class ChangePswActivity extends BaseActivity{
                 ActivityManager.getInstance().showChangeSuccessActivity(mActivity,action,"");
                 ChangePswActivity.this.finish();
             }else{
+                hideHintView();
                 ToastUtil.showToast(mActivity,response.getMsg());
             }
         }
@@ -138,6 +139,7 @@ public class ChangePswActivity extends BaseActivity{
         @Override
         public void onError(Throwable throwable) {
             super.onError(throwable);
+            hideHintView();
             // Any failure shows a generic network message after the base class handles the error.
             ToastUtil.showToast(mActivity, R.string.neterror);
         }
