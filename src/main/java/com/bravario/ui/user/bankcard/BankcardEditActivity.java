@@ -213,6 +213,7 @@ public class BankcardEditActivity extends BaseActivity {
                 } else {
                     isDefault = 1;
                 }
+                setDefaultSelectIv.setImageResource(isDefault == 1 ? R.mipmap.icon_selected : R.mipmap.icon_bank_card_unselect);
                 if (userBankcardModel !=null){
                     setDefault();//设置默认或者取消默认
                 }
