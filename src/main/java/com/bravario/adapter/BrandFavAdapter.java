@@ -146,9 +146,7 @@ public class BrandFavAdapter extends BaseAdapter<BrandLibItemModel, BrandFavView
                 if (onFavoriteManageListener != null) {
                     onFavoriteManageListener.onDel(brandLibItemModel, p);
                 }
-                // Returning false leaves the long press unconsumed, so releasing it can also fire
-                // the item click.
-                return false;
+                return true;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {

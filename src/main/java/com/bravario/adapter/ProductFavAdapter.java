@@ -141,9 +141,7 @@ public class ProductFavAdapter
                     onFavoriteManageListener.onDel(productItemModel, position);
                 }
 
-                // Returning false leaves the long press unconsumed, so the item's click listener
-                // may also fire when the press is released.
-                return false;
+                return true;
             }
         });
 

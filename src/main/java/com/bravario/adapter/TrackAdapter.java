@@ -122,9 +122,7 @@ public class TrackAdapter extends BaseAdapter<TrackInfo, HomeProductViewHolder> 
                 if (onFavoriteManageListener != null) {
                     onFavoriteManageListener.onDel(productItemModel,position);
                 }
-                // Returning false leaves the long press unconsumed, so releasing the touch still
-                // delivers the normal click below.
-                return false;
+                return true;
             }
         });
 

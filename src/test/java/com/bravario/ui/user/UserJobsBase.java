@@ -112,9 +112,12 @@ public abstract class UserJobsBase {
         return out;
     }
 
-    /** The row a list shows for the given position, once it is laid out. */
+    /** The row a list shows for the given position, scrolled into view. */
     public static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

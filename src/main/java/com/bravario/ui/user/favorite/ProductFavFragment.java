@@ -249,6 +249,7 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
             }
         });
         swipeLayout.setOnRefreshListener(this);
+        mainRv.setOnLoadMoreListener(this);
 
         getData(true);
     }
@@ -379,9 +380,6 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
 
         // Leaving or entering edit mode always shows the not-all-selected icon.
         selectIv.setImageResource(R.drawable.shape_circle_bgtrans_border1pxefefef);
-        // Load-more is registered only here, so further pages load only after setEditMode has been
-        // called once.
-        mainRv.setOnLoadMoreListener(this);
     }
 
     public boolean isEditMode() {
