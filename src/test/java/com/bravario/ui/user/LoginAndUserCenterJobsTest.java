@@ -49,7 +49,8 @@ public class LoginAndUserCenterJobsTest extends UserJobsBase {
         click(login, R.id.login_btn);
         waitFor("the login screen closing", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("10001", UserDataUtil.getInstance(app).getUserInfo().getUserID());
+        assertEquals("10001", UserDataUtil.getInstance(app).queryAll().get(0).getUserID());
+        assertTrue(app.getSharedPreferences("user_sp", 0).getString("userInfo", "").contains("\"userID\":\"10001\""));
         assertEquals("10001", TeamaxApplication.getInstance().getUserID());
 
         shadowOf(main).receiveResult(new Intent(main, LoginActivity.class), Activity.RESULT_OK, shadowOf(login).getResultIntent());
