@@ -49,8 +49,10 @@ public class LoginAndUserCenterJobsTest extends UserJobsBase {
         click(login, R.id.login_btn);
         waitFor("the login screen closing", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("10001", UserDataUtil.getInstance(app).queryAll().get(0).getUserID());
-        assertTrue(app.getSharedPreferences("user_sp", 0).getString("userInfo", "").contains("\"userID\":\"10001\""));
+        UserDataUtil users = UserDataUtil.getInstance(app);
+        assertEquals("10001", users.queryAll().get(0).getUserID());
+        users.delete(users.queryAll().get(0));
+        assertEquals("the preferences copy", "10001", users.getUserInfo().getUserID());
         assertEquals("10001", TeamaxApplication.getInstance().getUserID());
 
         shadowOf(main).receiveResult(new Intent(main, LoginActivity.class), Activity.RESULT_OK, shadowOf(login).getResultIntent());
@@ -68,7 +70,8 @@ public class LoginAndUserCenterJobsTest extends UserJobsBase {
         logIn();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tab_05);
-        waitFor("the member data saved", () -> "800000001".equals(UserDataUtil.getInstance(app).getServiceQQ()));
+        waitFor("the first load", () -> "800000001".equals(UserDataUtil.getInstance(app).getServiceQQ())
+                && main.findViewById(R.id.daifahuo_badge).getVisibility() == View.VISIBLE);
         UserInfo stale = UserDataUtil.getInstance(app).getUserInfo();
         stale.setTeamaxVip(0);
         UserDataUtil.getInstance(app).save(stale);
