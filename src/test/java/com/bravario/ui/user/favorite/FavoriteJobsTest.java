@@ -63,10 +63,10 @@ public class FavoriteJobsTest extends UserJobsBase {
         return next(main, FavoriteActivity.class);
     }
 
-    /** The list of the favourites tab shown at the given position. */
-    private static RecyclerView tab(FavoriteActivity fav, int position) {
+    /** The page of the favourites tab at the given position. */
+    private static View tab(FavoriteActivity fav, int position) {
         Fragment f = ((FragmentPagerAdapter) ((ViewPager) fav.findViewById(R.id.view_pager)).getAdapter()).getItem(position);
-        return f.getView().findViewById(R.id.main_rv);
+        return f.getView();
     }
 
     @Test
@@ -74,12 +74,12 @@ public class FavoriteJobsTest extends UserJobsBase {
         favourite("GOODS", "1001");
         favourite("GOODS", "1002");
         FavoriteActivity fav = fromUserCenter(R.id.shangpinshoucang_layout);
-        RecyclerView goods = tab(fav, 0);
+        View page = tab(fav, 0);
+        RecyclerView goods = page.findViewById(R.id.main_rv);
         waitFor("two favourite products", () -> count(goods) == 2);
         assertTrue(texts(row(goods, 1)).contains("清泉矿泉水 550ml×24瓶"));
         click(fav, R.id.manage_tvbtn);
         assertEquals("完成", text(fav, R.id.manage_tvbtn));
-        View page = ((View) goods.getParent().getParent());
         page.findViewById(R.id.select_all_layout).performClick();
         assertEquals(R.mipmap.icon_selected, shadowOf(((ImageView) page.findViewById(R.id.select_iv)).getDrawable()).getCreatedFromResId());
         page.findViewById(R.id.del_tvbtn).performClick();
@@ -93,7 +93,8 @@ public class FavoriteJobsTest extends UserJobsBase {
         favourite("GOODS", "1001");
         favourite("GOODS", "1002");
         FavoriteActivity fav = fromUserCenter(R.id.shangpinshoucang_layout);
-        RecyclerView goods = tab(fav, 0);
+        View page = tab(fav, 0);
+        RecyclerView goods = page.findViewById(R.id.main_rv);
         View item = row(goods, 0);
         long down = SystemClock.uptimeMillis();
         item.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -109,7 +110,8 @@ public class FavoriteJobsTest extends UserJobsBase {
         favourite("BRAND", "1");
         favourite("BRAND", "2");
         FavoriteActivity fav = fromUserCenter(R.id.pinpaishoucang_layout);
-        RecyclerView brands = tab(fav, 1);
+        View page = tab(fav, 1);
+        RecyclerView brands = page.findViewById(R.id.main_rv);
         waitFor("two favourite brands", () -> count(brands) == 2);
         assertTrue(texts(row(brands, 1)).contains("清泉"));
         row(brands, 1).performClick();
@@ -117,7 +119,7 @@ public class FavoriteJobsTest extends UserJobsBase {
 
         click(fav, R.id.manage_tvbtn);
         row(brands, 1).findViewById(R.id.select_ivbtn).performClick();
-        ((View) brands.getParent().getParent()).findViewById(R.id.del_tvbtn).performClick();
+        page.findViewById(R.id.del_tvbtn).performClick();
         assertEquals("确认删除关注吗？", confirmDialog(fav));
         waitForToast(app.getString(R.string.del_success));
         waitFor("one brand left", () -> count(brands) == 1 && !texts(row(brands, 0)).contains("清泉"));
@@ -134,7 +136,8 @@ public class FavoriteJobsTest extends UserJobsBase {
             TrackDBUtil.getInstance(app).addOneInfo(seen);
         }
         FavoriteActivity fav = fromUserCenter(R.id.zuji_layout);
-        RecyclerView seen = tab(fav, 2);
+        View page = tab(fav, 2);
+        RecyclerView seen = page.findViewById(R.id.main_rv);
         waitFor("a page of history", () -> count(seen) == 20);
         assertTrue(texts(row(seen, 0)).contains("商品0"));
         seen.scrollBy(0, 100000);
@@ -143,7 +146,7 @@ public class FavoriteJobsTest extends UserJobsBase {
 
         click(fav, R.id.manage_tvbtn);
         row(seen, 20).findViewById(R.id.select_ivbtn).performClick();
-        ((View) seen.getParent().getParent()).findViewById(R.id.del_tvbtn).performClick();
+        page.findViewById(R.id.del_tvbtn).performClick();
         assertEquals("确认删除商品吗？", confirmDialog(fav));
         assertEquals(20, count(seen));
         assertTrue(TrackDBUtil.getInstance(app).queryInfoByPage(1).isEmpty());
@@ -154,7 +157,7 @@ public class FavoriteJobsTest extends UserJobsBase {
         FavoriteActivity fav = fromUserCenter(R.id.shangpinshoucang_layout);
         waitFor("the empty favourites", () -> texts(fav.getWindow().getDecorView()).contains("您还没有关注过商品\n快去逛逛吧~"));
         click(fav, R.id.manage_tvbtn);
-        View page = (View) tab(fav, 0).getParent().getParent();
+        View page = tab(fav, 0);
         page.findViewById(R.id.del_tvbtn).performClick();
         assertEquals("未选择商品", toast());
         click(fav, R.id.btn_tv);
