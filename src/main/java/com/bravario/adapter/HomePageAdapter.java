@@ -228,12 +228,12 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
             this.serverDate = serverDate;
         }
         // 设置拼团活动状态及倒计时
-        for (GroupBuyItemModel groupBuyItem : groupBuyItemModelList) {
+        for (GroupBuyItemModel groupBuyItem : CollectionUtil.isEmpty(groupBuyItemModelList)
+                ? new ArrayList<GroupBuyItemModel>() : groupBuyItemModelList) {
             int status = GroupBuyDateUtil.getStatus(groupBuyItem.getBeginDate(), serverDate);
             int count = 0;
             // Status 0 counts down to the item's begin date; any other status counts down to its
-            // end date. Status and countdown are written onto each item, which is why the list
-            // must not be null.
+            // end date. Status and countdown are written onto each item.
             if (status == 0) {
                 count = GroupBuyDateUtil.getCountDown(groupBuyItem.getBeginDate(), "-", serverDate, "-");
             } else {
@@ -257,10 +257,11 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
         }
         // 设置秒杀剩余时间
         HomeGroupBuyTabModel seckillStartDate = seckillTabModelList.get(seckillTabIndex);
-        // The tab end date uses "/" as its separator and the server date uses "-". It is compared
+        // A coming tab (status 0) counts down to its start, the running one to its end. The tab
+        // dates use "/" as their separator and the server date uses "-". It is compared
         // with this.serverDate, so an empty argument falls back to the last known server date.
-        seckillCountDown = GroupBuyDateUtil.getCountDown(
-                seckillStartDate.getToData(), "/", this.serverDate, "-");
+        seckillCountDown = GroupBuyDateUtil.getCountDown(seckillStartDate.getStatus() == 0
+                ? seckillStartDate.getFromData() : seckillStartDate.getToData(), "/", this.serverDate, "-");
 
         notifyDataSetChanged();
     }

@@ -581,10 +581,10 @@ public class ActivityManager {
 
             showWebviewActivityWithHtml(activity, title, html);
             return;
-        } else if (type.equals("LimitDiscount")){
+        } else if ("LimitDiscount".equals(type)){
             showActivitySpecialActivity(activity, title, activityId, imageUrl);
             return;
-        } else if (type.equals("Brand")){
+        } else if ("Brand".equals(type)){
             int id = 0;
             try {
                 // An activityId such as "12" gives 12. A non-numeric or null value throws
@@ -596,7 +596,7 @@ public class ActivityManager {
             }
             showSearchResultActivityWithBrandId(activity, id, title);
             return;
-        }else if (type.equals("Category")){
+        }else if ("Category".equals(type)){
             int id = 0;
             try {
                 // Same fallback: an unparseable activityId opens the category search with id 0.

@@ -368,6 +368,9 @@ public class CategoryFragment extends BaseFragment {
      */
     private void getProductData(int catid, Set<Integer> catIds, int pageNumber) {
         showLoadingBar();
+        if (pageNumber == 0) {
+            productRv.setCanLoadMore(true);
+        }
         StringBuffer sb = new StringBuffer();
         String sCatIds = null;
         if (!CollectionUtil.isEmpty(catIds)) {

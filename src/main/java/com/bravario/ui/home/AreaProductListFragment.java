@@ -260,6 +260,7 @@ public class AreaProductListFragment extends BaseFragment implements SwipeRefres
     private void getData(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
+            mainRv.setCanLoadMore(true);
             showLoadingBar();
         }
         if("Sort".equals(orderByFields)){

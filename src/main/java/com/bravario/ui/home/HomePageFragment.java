@@ -459,6 +459,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            fillRegionProductData(new ArrayList<>());
         }
 
         @Override
@@ -472,9 +473,13 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
 
         @Override
         public void onNext(BaseListResModel<BrandLibItemModel> model) {
-            if (model.getStatus() == 1) {
-                fillRegionBrand(model.getResult());
-            }
+            fillRegionBrand(model.getStatus() == 1 ? model.getResult() : new ArrayList<>());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            fillRegionBrand(new ArrayList<>());
         }
     };
 
@@ -1135,7 +1140,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
             ActivityManager.getInstance().showSearchResultActivity(mContext, "");
         } else {
             String data = null;
-            if (CollectionUtil.isEmpty(regionsModelList)) {
+            if (type == 1 && CollectionUtil.isEmpty(regionsModelList)) {
                 return;
             }
             if (type == 1) {

@@ -138,7 +138,8 @@ public class SearchResultActivity extends BaseActivity
                 List<BaseViewTypeModel> typeModelList = new ArrayList<>();
                 // The copy is needed because generic lists are invariant. It also gives fillData a
                 // list it can insert the header into.
-                for (BaseViewTypeModel typeModel : baseListResModel.getResult()) {
+                for (BaseViewTypeModel typeModel : CollectionUtil.isEmpty(baseListResModel.getResult())
+                        ? new ArrayList<ProductItemModel>() : baseListResModel.getResult()) {
                     typeModelList.add(typeModel);
                 }
                 // A non-empty SPName in the extension JSON replaces the spName from the intent.
@@ -279,11 +280,14 @@ public class SearchResultActivity extends BaseActivity
             @Override
             public void onConfirm(List<SearchResultFilterItemModel> searchResultFilterItemModels) {
                 SearchResultFilterItemModel keywordItemModel = null;
-                // If several type-4 tags exist, the last one wins. Only the keyword survives a
-                // confirm; every other tag is replaced by the drawer's selection.
+                SearchResultFilterItemModel barCodeItemModel = null;
+                // If several type-4 tags exist, the last one wins. Only the keyword and the barcode
+                // survive a confirm; every other tag is replaced by the drawer's selection.
                 for (SearchResultFilterItemModel itemModel : searchResultFilterItemModelList) {
                     if (itemModel.getType() == 4) {
                         keywordItemModel = itemModel;
+                    } else if (itemModel.getType() == 5) {
+                        barCodeItemModel = itemModel;
                     }
                 }
                 //筛选结果中保留原有的keyword
@@ -291,6 +295,9 @@ public class SearchResultActivity extends BaseActivity
                 if (keywordItemModel != null) {
                     // Index 0 keeps the keyword first among the chips.
                     searchResultFilterItemModelList.add(0, keywordItemModel);
+                }
+                if (barCodeItemModel != null) {
+                    searchResultFilterItemModelList.add(barCodeItemModel);
                 }
 
                 drawerLayout.closeDrawer(filterFragmentLayout);
@@ -430,6 +437,7 @@ public class SearchResultActivity extends BaseActivity
         if (isRefresh) {
             showLoadingBar();
             pageIndex = 0;
+            resultRv.setCanLoadMore(true);
             regionId = 0;
             // keyword and exBarCode are cleared so that only tags still in the list reach the
             // query.
