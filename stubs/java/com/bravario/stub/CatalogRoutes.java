@@ -21,15 +21,14 @@ class CatalogRoutes {
 
     CatalogRoutes(ShopServer s) {
         shop = s.shop;
-        JSONObject seed = shop.seed;
         s.on("Banners/Query", r -> ok(bannerList(r.i("type"))));
-        s.on("SiteConfig/DefaultSoso", r -> ok(seed.getString("defaultSoso")));
-        s.on("APK/BravarioAppVersion", r -> ok(seed.getJSONObject("appVersion")));
+        s.on("SiteConfig/DefaultSoso", r -> ok(shop.seed.getString("defaultSoso")));
+        s.on("APK/BravarioAppVersion", r -> ok(shop.seed.getJSONObject("appVersion")));
         s.on("Regions/QueryRegions", r -> ok(regions()));
         s.on("Brands/QueryAllBrands", r -> ok(brands(0)));
         s.on("Brands/QueryBrandsByRegionGoods", r -> ok(brands(r.i("RegionID"))));
         s.on("Brands/Single", r -> {
-            JSONObject b = find(list(seed, "brands"), "BrandID", r.i("id"));
+            JSONObject b = find(list(shop.seed, "brands"), "BrandID", r.i("id"));
             return b == null ? fail("品牌不存在") : ok(shop.brandView(b));
         });
         s.on("Shop/QueryParentCategory", r -> ok(categories(0)));
@@ -74,12 +73,12 @@ class CatalogRoutes {
         });
         s.on("Notices/QueryPage", r -> page(notices(shop.user(r.s("UserID"))), r.i("PageNumber"), r.i("PageSize"), ""));
         s.on("Notices/QueryNoticesEntity", r -> {
-            JSONObject n = find(list(seed, "notices"), "Nid", r.tail);
+            JSONObject n = find(list(shop.seed, "notices"), "Nid", r.tail);
             return n == null ? fail("消息不存在") : ok(notice(n, null));
         });
         s.on("Notices/ReadAsync", r -> {
             JSONObject u = shop.user(r.s("UserID"));
-            if (u == null || find(list(seed, "notices"), "Nid", r.i("Nid")) == null) {
+            if (u == null || find(list(shop.seed, "notices"), "Nid", r.i("Nid")) == null) {
                 return fail("消息不存在");
             }
             JSONArray read = u.getJSONArray("ReadNotices") == null ? new JSONArray() : u.getJSONArray("ReadNotices");

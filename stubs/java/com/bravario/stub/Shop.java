@@ -409,7 +409,7 @@ public class Shop {
         Object id = b.get("BrandID");
         return o("BrandID", id, "BrandName", b.get("BrandName"), "BrandLogo", img("brand", id), "PicUrl", img("brand", id + "_p"),
                 "MobilePicUrl", img("brand", id + "_m"), "IcoUrl", img("brand", id + "_i"), "BrandDesc", b.get("BrandDesc"),
-                "WapBrandDesc", "<p>" + b.getString("BrandDesc") + "</p>", "SiteUrl", "", "Sort", id, "IsShow", 1, "Initial", b.get("Initial"));
+                "WapBrandDesc", b.get("BrandDesc"), "SiteUrl", "", "Sort", id, "IsShow", 1, "Initial", b.get("Initial"));
     }
 
     // ---------------------------------------------------------------- coupons

@@ -237,6 +237,17 @@ public final class BrowseSupport {
         return (RecyclerView) all(banner, x -> x instanceof RecyclerView).get(0);
     }
 
+    /** Names of the goods a list holds. */
+    public static List<String> goodsNames(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (Object m : ((com.bravario.common.base.adapter.BaseAdapter<?, ?>) rv.getAdapter()).getmDatas()) {
+            if (m instanceof com.bravario.model.ProductItemModel) {
+                out.add(((com.bravario.model.ProductItemModel) m).getGoodsName());
+            }
+        }
+        return out;
+    }
+
     /** Texts of the shown views with this id under root, in layout order. */
     public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();

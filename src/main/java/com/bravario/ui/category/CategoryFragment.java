@@ -286,7 +286,6 @@ public class CategoryFragment extends BaseFragment {
             secondCatRv.scrollToPosition(0);
             secondCategoryAdapter.refresh(data);
         }
-        pageNumber = 0;
         // The listener is set again on each call so the expand height uses the current list's
         // size.
         secondCategoryAdapter.setOnItemClickListener(new SecondCategoryAdapter.OnItemClickListener() {
@@ -369,6 +368,9 @@ public class CategoryFragment extends BaseFragment {
     private void getProductData(int catid, Set<Integer> catIds, int pageNumber) {
         showLoadingBar();
         if (pageNumber == 0) {
+            // A first page starts paging over, whichever of the sub-category and goods answers
+            // comes first.
+            this.pageNumber = 0;
             productRv.setCanLoadMore(true);
         }
         StringBuffer sb = new StringBuffer();

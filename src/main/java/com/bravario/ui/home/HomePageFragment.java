@@ -510,7 +510,7 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     protected void onFirstUserVisible() {
-
+        getNoticesData();
     }
 
     @Override
