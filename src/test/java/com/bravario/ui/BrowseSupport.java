@@ -155,15 +155,15 @@ public final class BrowseSupport {
         }
     }
 
+    /** A view of the screen, once shown (a loading hint may stand in its place for a while). */
+    public static <T extends View> T find(Activity a, int id) {
+        waitFor("view " + id + " of " + a.getClass().getSimpleName(), () -> a.findViewById(id) != null);
+        return a.findViewById(id);
+    }
+
     /** Waits until the activity has opened another screen and returns it. */
     public static Intent opened(Activity a) {
         waitFor("a screen opened from " + a.getClass().getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** The screen the activity opened last (null if none), taken off the list. */
-    public static Intent next(Activity a) {
-        idle();
         return shadowOf(a).getNextStartedActivity();
     }
 

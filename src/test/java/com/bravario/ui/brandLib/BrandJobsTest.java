@@ -39,7 +39,7 @@ public class BrandJobsTest {
 
         BrandStoryActivity out = launch(story);
         TextView collect = out.findViewById(R.id.favorite_status_tv);
-        RecyclerView list = out.findViewById(R.id.main_rv);
+        RecyclerView list = find(out, R.id.main_rv);
         waitFor("the brand's story and goods", () -> list.getAdapter().getItemCount() == 3 && text(row(list, 0), "脆乐零食") != null);
         assertEquals(Arrays.asList("脆乐薯片 原味 60g×20袋", "脆乐夹心饼干 400g"), texts(list, R.id.product_name_tv));
         tap(collect);
@@ -48,7 +48,7 @@ public class BrandJobsTest {
         login();
         BrandStoryActivity in = launch(story);
         TextView collectIn = in.findViewById(R.id.favorite_status_tv);
-        RecyclerView goods = in.findViewById(R.id.main_rv);
+        RecyclerView goods = find(in, R.id.main_rv);
         waitFor("the goods", () -> goods.getAdapter().getItemCount() == 3);
         assertEquals("收藏品牌", collectIn.getText().toString());
         tap(collectIn);

@@ -58,7 +58,7 @@ public class CategoryJobsTest {
         addGoods(25, 31);
         openTab();
         waitFor("the first category's goods", () -> goods().size() == 4);
-        RecyclerView list = main.findViewById(R.id.product_rv);
+        RecyclerView list = find(main, R.id.product_rv);
         tap(text(main.findViewById(R.id.parent_cat_rv), "个护清洁"));
         waitFor("a first page", () -> list.getAdapter().getItemCount() == 20);
         row(list, 19);

@@ -68,6 +68,7 @@ public class HomeJobsTest {
         assertEquals(3, goodsUnder("新品首发"));
         assertEquals(2, ((RecyclerView) block("HomeSpecialModel").findViewById(R.id.brand_rv)).getAdapter().getItemCount());
         assertTrue(main.findViewById(R.id.sales_info_layout).isShown());
+        assertTrue(((TextView) ((android.widget.ViewFlipper) main.findViewById(R.id.sales_info_mv)).getCurrentView()).getText().toString().contains("购买了"));
         tap(block("HomeLookMoreModel"));
         Intent all = opened(main);
         assertEquals(SearchResultActivity.class.getName(), all.getComponent().getClassName());
@@ -109,7 +110,7 @@ public class HomeJobsTest {
         Intent it = opened(main);
         assertEquals(104, it.getIntExtra("spId", 0));
         SearchResultActivity result = launch(it);
-        RecyclerView list = result.findViewById(R.id.result_rv);
+        RecyclerView list = find(result, R.id.result_rv);
         waitFor("the coupon's goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
         assertNotNull(text(row(list, 0), "限时促销 : 满200减30"));
     }
@@ -146,7 +147,7 @@ public class HomeJobsTest {
         Intent it = opened(main);
         assertEquals("1", it.getStringExtra("activityId"));
         ActivitySpecialActivity special = launch(it);
-        RecyclerView list = special.findViewById(R.id.main_rv);
+        RecyclerView list = find(special, R.id.main_rv);
         waitFor("the promotion's goods", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("今日秒杀", ((TextView) special.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(Arrays.asList("清泉果味茶", "洁净家洗发水 750ml"), texts(list, R.id.product_name_tv));

@@ -45,7 +45,7 @@ public class MessageJobsTest {
         waitFor("the unread dot", () -> main.findViewById(R.id.is_new_view).isShown());
         tap(main.findViewById(R.id.message_ivbtn));
         MessageActivity messages = launch(opened(main));
-        RecyclerView list = messages.findViewById(R.id.message_rv);
+        RecyclerView list = find(messages, R.id.message_rv);
         waitFor("the messages, newest first", () -> texts(list, R.id.message_tv).equals(Arrays.asList("今日秒杀开始", "清泉新品上架", "平台公告", "无类型链接")));
         tap(text(list, "今日秒杀开始"));
         Intent link = opened(messages);

@@ -68,7 +68,7 @@ public class SearchJobsTest {
         assertEquals("k18", now.get(19));
 
         SearchResultActivity result = launch(new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", " 清泉 "));
-        RecyclerView list = result.findViewById(R.id.result_rv);
+        RecyclerView list = find(result, R.id.result_rv);
         waitFor("the goods found", () -> names(list).equals(Arrays.asList("清泉矿泉水 550ml×24瓶", "清泉果味茶")));
     }
 
@@ -76,7 +76,7 @@ public class SearchJobsTest {
     public void searchResultsSortFilterPageOnAndGoToTheCart() throws Exception {
         addGoods(25, 11);
         SearchResultActivity result = launch(new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keyword", ""));
-        RecyclerView list = result.findViewById(R.id.result_rv);
+        RecyclerView list = find(result, R.id.result_rv);
         waitFor("the first page", () -> count(list) == 20);
         row(list, 19);
         waitFor("the next page", () -> count(list) == 32);
@@ -116,7 +116,7 @@ public class SearchJobsTest {
         assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "6900000000059"));
         SearchResultActivity result = launch(opened(main));
-        RecyclerView list = result.findViewById(R.id.result_rv);
+        RecyclerView list = find(result, R.id.result_rv);
         waitFor("the scanned goods", () -> names(list).equals(Arrays.asList("柔云抽纸 3层×10包")));
 
         tap(result.findViewById(R.id.filter_llbtn));

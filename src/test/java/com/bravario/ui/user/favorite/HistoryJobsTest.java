@@ -39,7 +39,7 @@ public class HistoryJobsTest {
     public void goodsOpenedAreListedNewestFirstAndCanBeDeleted() {
         Context app = RuntimeEnvironment.getApplication();
         SearchResultActivity search = launch(new Intent(app, SearchResultActivity.class).putExtra("keyword", ""));
-        RecyclerView found = search.findViewById(R.id.result_rv);
+        RecyclerView found = find(search, R.id.result_rv);
         waitFor("the goods", () -> found.getAdapter() != null);
         for (int i : new int[]{2, 0}) {
             tap(row(found, i));
