@@ -501,7 +501,8 @@ class CartRoutes {
             }
         }
         JSONObject q = shop.createFlow(u, new ArrayList<>(lines), requestAddress(r), "", coupon, saleId, System.currentTimeMillis(), false);
-        if (m(r.d("Payment")) != q.getDoubleValue("Payment") || m(r.d("Reduce")) != q.getDoubleValue("CouponFee")) {
+        // amounts sent by the app must match the server's own sum
+        if (r.has("Payment") && (m(r.d("Payment")) != q.getDoubleValue("Payment") || m(r.d("Reduce")) != q.getDoubleValue("CouponFee"))) {
             return fail("订单金额有误，请刷新后重试");
         }
         JSONObject f = shop.createFlow(u, new ArrayList<>(lines), requestAddress(r), r.s("BuyerMessage"), coupon, saleId, System.currentTimeMillis(), true);
