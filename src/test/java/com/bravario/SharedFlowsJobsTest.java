@@ -101,8 +101,8 @@ public class SharedFlowsJobsTest {
     @Config(qualifiers = "w360dp-h760dp")
     public void quickAddToCartFromAListAddsPicksOrRefuses() {
         SearchResultActivity search = start(SearchResultActivity.class, new Intent(app(), SearchResultActivity.class).putExtra("keyword", "清泉"));
-        RecyclerView rv = search.findViewById(R.id.result_rv);
         TestSupport.waitUntil("the search results", () -> items(search, R.id.result_rv) >= 2, 15000);
+        RecyclerView rv = search.findViewById(R.id.result_rv);
         View root = search.getWindow().getDecorView();
 
         StartAndTabsJobsTest.addToCart(rv, "清泉矿泉水 550ml×24瓶").performClick();

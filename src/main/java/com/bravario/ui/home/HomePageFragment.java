@@ -1250,6 +1250,8 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
     public void onDestroyView() {
         super.onDestroyView();
         stopRequest();
+        // Timers that data started while another tab showed stop with the page.
+        onUserInvisible();
     }
 
     private void stopRequest() {

@@ -17,12 +17,17 @@ import com.bravario.model.AddressModel;
 import com.bravario.ui.user.address.AddressEditActivity;
 import com.bravario.ui.user.address.AddressListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.bravario.ui.buy.Buyer.post;
 import static com.bravario.ui.buy.Buyer.shown;
@@ -36,9 +41,27 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1200dp")
 public class BuyJobsTest {
 
+    /** Calls the app has sent or answers it has yet to handle. */
+    private final AtomicInteger pending = new AtomicInteger();
+
     @Before
     public void setUp() {
         Buyer.begin(true);
+        RxJavaPlugins.setScheduleHandler(r -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    r.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setScheduleHandler(null);
     }
 
     private static void buyNow(String goods, String sku, int qty) {
@@ -95,6 +118,8 @@ public class BuyJobsTest {
         buyNow("1003", "100301", 1);
         ConfirmOrderActivity a = confirm(0, null);
         waitTotal(a, "¥ 56.00");
+        // The page reprices for its first address on load; that answer must not come after the new one's.
+        Buyer.waitFor("the first address's price", () -> pending.get() == 0);
         ((RecyclerView) a.findViewById(R.id.main_rv)).getChildAt(0).performClick();
         Intent list = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AddressListActivity.class.getName(), list.getComponent().getClassName());

@@ -124,8 +124,9 @@ public class ProductDetailJobsTest {
         View again = popup();
         click(again, "柠檬");
         click(again, "6瓶");
-        Buyer.waitFor("the seckill price", () -> shown(again.findViewById(R.id.price_rv)).startsWith("¥ 9.90|"));
-        assertEquals("（每人每件商品限购5箱，超过按原价计算）", text(again, R.id.limit_buy_tips_seckill_tv));
+        // Until the SKU's answer comes, the picker shows the goods' own seckill price and limit.
+        Buyer.waitFor("the seckill price", () -> shown(again.findViewById(R.id.price_rv)).startsWith("¥ 9.90|")
+                && "（每人每件商品限购5箱，超过按原价计算）".equals(text(again, R.id.limit_buy_tips_seckill_tv)));
     }
 
     @Test

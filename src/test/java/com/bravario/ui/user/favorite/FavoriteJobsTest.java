@@ -127,6 +127,7 @@ public class FavoriteJobsTest extends UserJobsBase {
 
     @Test
     public void browsingHistoryLoadsMorePagesAndDeletesTheSelectedProduct() {
+        TrackDBUtil.getInstance(app).deletaAll();
         long now = System.currentTimeMillis();
         for (int i = 0; i < 21; i++) {
             TrackInfo seen = new TrackInfo();

@@ -157,7 +157,11 @@ public class RefundJobsTest extends OrderScreens {
         RefundDetailActivity d = seededReturn();
         click(d, R.id.submit_refund_logistics_tvbtn);
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
-        click(d, R.id.logistics_company_layout);
+        // Until the company list has come, a tap only asks for it again.
+        TestSupport.waitUntil("the company list", () -> {
+            click(d, R.id.logistics_company_layout);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }, 15000);
         PopupWindow companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(row(companies.getContentView().findViewById(R.id.company_rv), 0));
         assertEquals("顺丰速运", ((TextView) d.findViewById(R.id.logistics_company_tv)).getText().toString());
