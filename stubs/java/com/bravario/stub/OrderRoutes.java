@@ -27,11 +27,7 @@ class OrderRoutes {
             if (f == null) {
                 return fail("订单不存在");
             }
-            List<JSONObject> trades = new ArrayList<>();
-            for (JSONObject t : list(f, "Trades")) {
-                trades.add(tradeEntity(f, t));
-            }
-            return ok(o("TradeList", trades, "RemainPayEntity", remain(f), "BankPayUserFlowList", list(f, "Pays"), "OrderList", lines(f)));
+            return ok(o("TradeList", tradeEntities(f), "RemainPayEntity", remain(f), "BankPayUserFlowList", list(f, "Pays"), "OrderList", lines(f)));
         });
         s.on("CPCNFastPayment/CPCNFastPaymentAPI", r -> {
             JSONObject u = shop.user(r.s("UserID"));
@@ -85,11 +81,7 @@ class OrderRoutes {
             if (f == null) {
                 return fail("订单不存在");
             }
-            List<JSONObject> trades = new ArrayList<>();
-            for (JSONObject t : list(f, "Trades")) {
-                trades.add(tradeEntity(f, t));
-            }
-            return ok(o("TradeList", trades, "TradeFlowEntity", flowEntity(f), "OrderList", lines(f), "BankPayUserFlowList", list(f, "Pays"), "RemainPayEntity", remain(f)));
+            return ok(o("TradeList", tradeEntities(f), "TradeFlowEntity", flowEntity(f), "OrderList", lines(f), "BankPayUserFlowList", list(f, "Pays"), "RemainPayEntity", remain(f)));
         });
         s.on("Trade/CancelTradeFlowAndTrade", r -> {
             JSONObject f = find(shop.flows, "FlowID", r.tail);
@@ -145,6 +137,15 @@ class OrderRoutes {
             out.addAll(list(t, "Lines"));
         }
         return out;
+    }
+
+    /** The trade entities of a flow's trades. */
+    private List<JSONObject> tradeEntities(JSONObject f) {
+        List<JSONObject> trades = new ArrayList<>();
+        for (JSONObject t : list(f, "Trades")) {
+            trades.add(tradeEntity(f, t));
+        }
+        return trades;
     }
 
     /** TradeEntityModel (and ShopBankTradeListModel) of a trade of a flow. */
