@@ -80,6 +80,11 @@ public class WidgetRulesTest {
         rv.scrollBy(0, -150);
         rv.scrollBy(0, 100000);
         assertEquals(2, asked[0]);
+        rows[0] = 20;
+        rv.getAdapter().notifyDataSetChanged();
+        idle();
+        rv.scrollBy(0, 100000);
+        assertEquals("a refresh to the first page pages again", 3, asked[0]);
     }
 
     @Test
