@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bravario.common.util.NftsCacheUtil;
 import com.bravario.net.ApiUtil;
 import com.bravario.stub.ShopServer;
@@ -16,7 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +63,40 @@ public final class TestSupport {
         NftsCacheUtil.getNftsCacheUtil(app).setisDebugMode(true);
         ApiUtil.getApiUtil(app).setDebugApi(s.getHost());
         return s;
+    }
+
+    /** A route of the stand-in called as the app's Api classes call it (form POST), its answer parsed. */
+    public static JSONObject post(String route, Object... kv) {
+        StringBuilder body = new StringBuilder();
+        try {
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return send(route, "application/x-www-form-urlencoded", body.toString());
+    }
+
+    /** A route of the stand-in called with a JSON body, as another client would. */
+    public static JSONObject postJson(String route, Object body) {
+        return send(route, "application/json", JSON.toJSONString(body));
+    }
+
+    private static JSONObject send(String route, String type, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server().getHost() + "/api/" + route).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Idles the main looper, with short sleeps for the stand-in's answers, until the condition holds. */

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static com.bravario.TestSupport.post;
 import static com.bravario.ui.BrowseSupport.*;
 import static org.junit.Assert.assertEquals;
 

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import static com.bravario.ui.buy.Buyer.post;
+import static com.bravario.TestSupport.post;
 import static com.bravario.ui.buy.Buyer.shown;
 import static com.bravario.ui.buy.Buyer.text;
 import static org.junit.Assert.assertEquals;

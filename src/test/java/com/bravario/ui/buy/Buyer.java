@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravario.TeamaxApplication;
 import com.bravario.TestSupport;
@@ -22,17 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import static com.bravario.TestSupport.post;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the buy-area tests share: a clean stand-in, the seed user's login, form posts and screen look-ups. */
+/** What the buy-area tests share: a clean stand-in, the seed user's login and screen look-ups. */
 public final class Buyer {
     private Buyer() {
     }
@@ -46,27 +40,6 @@ public final class Buyer {
             UserDataUtil.getInstance(RuntimeEnvironment.getApplication()).save(r.getJSONObject("Result").toJavaObject(UserInfo.class));
         }
         TeamaxApplication.getInstance().refreshParam();
-    }
-
-    /** A form post to the stand-in, as the app's Api classes send them. */
-    public static JSONObject post(String route, String... kv) {
-        try {
-            return JSON.parseObject(send(route, kv));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static String send(String route, String... kv) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + TestSupport.server().getHost() + "/api/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The seed user's cart line of the goods at the stand-in, or null. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDisplay;
 import java.time.Duration;
 
 import static com.bravario.ui.buy.Buyer.click;
-import static com.bravario.ui.buy.Buyer.post;
+import static com.bravario.TestSupport.post;
 import static com.bravario.ui.buy.Buyer.shown;
 import static com.bravario.ui.buy.Buyer.text;
 import static org.junit.Assert.assertEquals;

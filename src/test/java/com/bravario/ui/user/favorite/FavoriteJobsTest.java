@@ -26,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Date;
 
@@ -47,13 +43,8 @@ public class FavoriteJobsTest extends UserJobsBase {
     }
 
     /** A favourite as the product or brand page adds it. */
-    private static void favourite(String type, String id) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + TestSupport.server().getHost() + "/api/MyCollect/Add").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("UserID=10001&Type=" + type + "&TempleID=" + id).getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().close();
+    private static void favourite(String type, String id) {
+        TestSupport.post("MyCollect/Add", "UserID", "10001", "Type", type, "TempleID", id);
     }
 
     private static FavoriteActivity fromUserCenter(int entry) {

@@ -107,7 +107,7 @@ public class OrderJobsTest extends OrderScreens {
     public void splitOrderDetailShowsEachShopsPartAndItsPayRecords() throws Exception {
         TestSupport.server().shop.payments = (user, flowId, amount, way) -> null;
         String flow = placeOrder(line("1005", "100501", 2), line("1001", "100101", 1));
-        post("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
+        TestSupport.postJson("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
                 .fluentPut("Amount", 10).fluentPut("PaymentWay", "WX"));
         OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
         View r = row(orderList(a, 1, 1), 0);
@@ -200,7 +200,7 @@ public class OrderJobsTest extends OrderScreens {
         groupList(g, 2, 1);
 
         for (int i = 0; i < 21; i++) {
-            post("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 1)
+            TestSupport.postJson("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 1)
                     .fluentPut("Consignee", "张三").fluentPut("Address", "示例路1号"));
         }
         click(g, R.id.show_select_layout);
@@ -296,7 +296,7 @@ public class OrderJobsTest extends OrderScreens {
         TestSupport.waitUntil("the list refreshed", () -> texts(row(all, 1)).contains("交易成功"), 15000);
 
         String flow = placeOrder(line("1007", "100701", 1));
-        post("Trade/CancelTradeFlowAndTrade/" + flow, new JSONObject());
+        TestSupport.postJson("Trade/CancelTradeFlowAndTrade/" + flow, new JSONObject());
         OrderDetailActivity closed = start(OrderDetailActivity.class, "id", trade(flow).getString("TradeID"));
         waitFor(closed, "交易取消");
         assertFalse(closed.findViewById(R.id.pay_menu_layout).isShown() || closed.findViewById(R.id.other_menu_layout).isShown()
@@ -309,7 +309,7 @@ public class OrderJobsTest extends OrderScreens {
         OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
         View unpaid = row(orderList(a, 1, 1), 0);
         TestSupport.server().shop.payments = (user, flowId, amount, way) -> null;
-        post("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
+        TestSupport.postJson("CPCNSweepTheCodePay/APPToPay", new JSONObject().fluentPut("UserID", "10001").fluentPut("FlowID", flow)
                 .fluentPut("Amount", 1).fluentPut("PaymentWay", "WX"));
         click(unpaid.findViewById(R.id.cancel_order_tvbtn));
         confirm();
@@ -325,7 +325,7 @@ public class OrderJobsTest extends OrderScreens {
 
     @Test
     public void groupBuyOrdersOfferTheActionsOfTheirStatusAlsoInSearchResults() throws Exception {
-        String flow = post("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 2)
+        String flow = TestSupport.postJson("GroupBuying/SumbitTradeAsync", new JSONObject().fluentPut("UserID", "10001").fluentPut("SaleID", 1).fluentPut("Num", 2)
                 .fluentPut("Consignee", "张三").fluentPut("Address", "示例路1号")).getString("Result");
         GroupbuyOrderDetailActivity d = start(GroupbuyOrderDetailActivity.class, "id", flow);
         waitFor(d, "拼团进行中");

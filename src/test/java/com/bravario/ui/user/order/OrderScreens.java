@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravario.R;
 import com.bravario.TeamaxApplication;
@@ -26,11 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,24 +159,13 @@ public abstract class OrderScreens {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Calls the stand-in as another client would (the buy flow is another area's screens). */
-    protected static JSONObject post(String route, Object body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + TestSupport.server().getHost() + "/api/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     protected static JSONObject line(String goodsId, String skuId, int qty) {
         return new JSONObject().fluentPut("CartID", "N" + goodsId).fluentPut("GoodsID", goodsId).fluentPut("SkuProductID", skuId).fluentPut("Quantity", qty);
     }
 
     /** An unpaid order of the seed user, made as the confirm-order page makes it; returns its flow id. */
     protected static String placeOrder(JSONObject... lines) throws Exception {
-        return post("Trade/AddTradeAndOrder", new JSONObject().fluentPut("UserID", "10001").fluentPut("Consignee", "张三")
+        return TestSupport.postJson("Trade/AddTradeAndOrder", new JSONObject().fluentPut("UserID", "10001").fluentPut("Consignee", "张三")
                 .fluentPut("Phone", "13800000001").fluentPut("Address", "示例路1号").fluentPut("CartGoods", lines)).getString("Result");
     }
 

@@ -178,7 +178,7 @@ public class RefundJobsTest extends OrderScreens {
     @Test
     public void modifiesAnApplication() throws Exception {
         String tradeId = tradeOf("1005");
-        post("TradeRefund/TradeRefundApply", new JSONObject().fluentPut("UserID", "10001").fluentPut("TradeID", tradeId).fluentPut("PurposeID", 13)
+        TestSupport.postJson("TradeRefund/TradeRefundApply", new JSONObject().fluentPut("UserID", "10001").fluentPut("TradeID", tradeId).fluentPut("PurposeID", 13)
                 .fluentPut("RefundDesc", "不想要了").fluentPut("RefundMoney", 10).fluentPut("ServiceType", 0));
         RefundDetailActivity d = start(RefundDetailActivity.class, "traderId", tradeId);
         waitFor(d, "请等待商家处理");
