@@ -23,11 +23,11 @@ public class RefundEntityModel {
     private String FlowID;
     private String TradeID;
     /**
-     * TradePayment and RefundMoney are ints. Nothing here keeps RefundMoney at or below
+     * TradePayment and RefundMoney are doubles, like the other amounts. Nothing here keeps RefundMoney at or below
      * TradePayment, so a refund of 120 against a payment of 100 is stored as given.
      */
-    private int TradePayment;
-    private int RefundMoney;
+    private double TradePayment;
+    private double RefundMoney;
     private int PurposeID;
     private String RefundDesc;
     private String RefuseDesc;
@@ -156,19 +156,19 @@ public class RefundEntityModel {
         this.TradeID = TradeID;
     }
 
-    public int getTradePayment() {
+    public double getTradePayment() {
         return TradePayment;
     }
 
-    public void setTradePayment(int TradePayment) {
+    public void setTradePayment(double TradePayment) {
         this.TradePayment = TradePayment;
     }
 
-    public int getRefundMoney() {
+    public double getRefundMoney() {
         return RefundMoney;
     }
 
-    public void setRefundMoney(int RefundMoney) {
+    public void setRefundMoney(double RefundMoney) {
         this.RefundMoney = RefundMoney;
     }
 

@@ -94,6 +94,8 @@ public class HttpManager {
 
     //统一处理
     public void doHttpDeal(BaseApi httpDeal) {
+        // A new request of the same Api replaces the earlier one, whose answer is then dropped.
+        cancel(httpDeal);
 
         okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
         //获取retrofit实例

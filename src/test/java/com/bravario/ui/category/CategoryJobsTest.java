@@ -47,6 +47,12 @@ public class CategoryJobsTest {
         tap(text(main.findViewById(R.id.second_cat_rv), "更多∨"));
         assertEquals(8, subs().size());
         assertEquals("收起∧", subs().get(7));
+        tap(text(main.findViewById(R.id.parent_cat_rv), "个护清洁"));
+        waitFor("a sub-category with no goods", () -> subs().contains("口腔护理"));
+        tap(text(main.findViewById(R.id.second_cat_rv), "口腔护理"));
+        waitFor("the hint in the goods list's place", () -> text(root(main), "查无数据") != null);
+        tap(text(main.findViewById(R.id.second_cat_rv), "洗发"));
+        waitFor("another sub-category's goods", () -> text(main.findViewById(R.id.product_rv), "洁净家洗发水 750ml") != null);
         tap(text(main.findViewById(R.id.parent_cat_rv), "所有商品"));
         assertEquals(SearchResultActivity.class.getName(), opened(main).getComponent().getClassName());
         tap(row(main.findViewById(R.id.product_rv), 0).findViewById(R.id.add_to_cart_ivbtn));

@@ -126,6 +126,8 @@ public class OrderJobsTest extends OrderScreens {
         click(row(orderList(a, 0, 5), 0).findViewById(R.id.cancel_order_tvbtn));
         confirm();
         TestSupport.waitUntil("the order shown cancelled", () -> texts(row(tab(a, 0).mainRv, 0)).contains("交易取消"), 15000);
+        settle();
+        assertEquals(5, rows(tab(a, 0).mainRv));
         assertEquals("TRADE_CLOSED_BY_USER", trade(flow).getString("Status"));
     }
 
@@ -345,5 +347,7 @@ public class OrderJobsTest extends OrderScreens {
         click(unpaid.findViewById(R.id.cancel_order_tvbtn));
         confirm();
         TestSupport.waitUntil("the order shown cancelled", () -> texts(row(found, 0)).contains("交易取消"), 15000);
+        settle();
+        assertEquals(1, rows(found));
     }
 }

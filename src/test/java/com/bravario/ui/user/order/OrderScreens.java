@@ -101,6 +101,12 @@ public abstract class OrderScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper for half a second, so that answers still on their way arrive too. */
+    protected static void settle() {
+        long t = System.currentTimeMillis();
+        TestSupport.waitUntil("half a second", () -> System.currentTimeMillis() > t + 500, 5000);
+    }
+
     protected static void click(View v) {
         v.performClick();
         idle();

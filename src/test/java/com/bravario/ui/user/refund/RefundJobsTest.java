@@ -240,13 +240,16 @@ public class RefundJobsTest extends OrderScreens {
         JSONObject r = refundOf(tradeOf("1007"));
         r.put("Status", 4);
         r.put("RefundDate", "2024-05-06T15:04:05");
+        r.put("RefundMoney", 57.5);
         RefundDetailActivity d = start(RefundDetailActivity.class, "traderId", tradeOf("1007"));
         waitFor(d, "退款成功时间 : 2024-05-06 15:04:05");
+        assertTrue(texts(d).contains("退款金额 : ¥ 57.50"));
         click(d, R.id.check_amount_tvbtn);
         TRFlowDetailActivity f = next(d, TRFlowDetailActivity.class);
         waitFor(f, "原路退回");
         String shown = texts(f);
-        assertTrue(shown, shown.contains(r.getString("RefundID")) && shown.contains("到账时间 : 2024-05-06 15:04:05") && shown.contains("退款成功"));
+        assertTrue(shown, shown.contains(r.getString("RefundID")) && shown.contains("到账时间 : 2024-05-06 15:04:05") && shown.contains("退款成功")
+                && shown.contains("57.50"));
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
