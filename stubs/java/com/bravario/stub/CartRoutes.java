@@ -174,7 +174,7 @@ class CartRoutes {
             list(group, "CartItemList").add(o("Status", status, "Msg", why == null ? "" : why, "CartID", l.get("CartID"), "BID", g.get("BID"),
                     "UserID", userId, "GoodsID", g.get("GoodsID"), "GoodsName", g.get("GoodsName"), "Quantity", qty, "MiniBuyQty", g.get("MiniBuyQty"),
                     "MarketPrice", g.get("MarketPrice"), "GoodPrice", price, "PromotePrice", 0, "SkuName", s.get("StrSkuAttar"),
-                    "SkuProperties", s.get("SkuAttar"), "SkuProductID", s.get("ProductID"), "IsGift", 0, "StockQuantity", s.get("Stock"),
+                    "SkuProperties", s.get("StrSkuAttar"), "SkuProductID", s.get("ProductID"), "IsGift", 0, "StockQuantity", s.get("Stock"),
                     "DiscountType", shop.discountEntry(0, g.getString("GoodsID"), s.getString("ProductID")) == null ? "" : "LimitDiscount",
                     "IsChoose", chosen, "GoodsThumImg", g.get("GoodsThumImg"), "BuyMax", g.get("BuyMax"), "PackingSpec", g.get("PackingSpec"),
                     "CreateDate", l.get("CreateDate"), "UpdateDate", l.get("CreateDate"), "PromotionList", promos));

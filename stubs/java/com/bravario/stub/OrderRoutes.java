@@ -293,7 +293,7 @@ class OrderRoutes {
         JSONObject t = list(f, "Trades").get(0);
         int qty = t.getIntValue("Quantity");
         return o("SaleID", f.get("SaleID"), "BID", t.get("BID"), "Price", list(t, "Lines").get(0).get("GoodsPrice"), "TotalFee", t.get("TotalFee"),
-                "Quantity", qty, "Payment", f.get("Payment"), "HadPrice", m(f.getDoubleValue("MoneyPaid") / qty), "HadPayment", f.get("MoneyPaid"),
+                "Quantity", qty, "Payment", left(f), "HadPrice", m(f.getDoubleValue("MoneyPaid") / qty), "HadPayment", f.get("MoneyPaid"),
                 "TradeID", t.get("TradeID"));
     }
 

@@ -317,6 +317,11 @@ public class Shop {
                 if (e.getString("GoodsID").equals(goodsId) && (skuId == null || e.getString("SkuProductID").equals(skuId))) {
                     return o("D", d, "E", e);
                 }
+                // the sale covers the goods' other SKUs too, each at its own flash price
+                JSONObject others = e.getJSONObject("SkuPayments");
+                if (e.getString("GoodsID").equals(goodsId) && others != null && others.containsKey(skuId)) {
+                    return o("D", d, "E", o("GoodsID", goodsId, "SkuProductID", skuId, "Payment", others.get(skuId)));
+                }
             }
         }
         return null;

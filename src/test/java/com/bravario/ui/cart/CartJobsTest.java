@@ -94,11 +94,13 @@ public class CartJobsTest {
     @Test
     public void cartTabGroupsByShopAndPromotionWithTheInvalidGoodsApart() {
         soldOutAfterAdding();
+        add("1002", "100202", 1);
         openCart();
         String rows = shown(cart.findViewById(R.id.cart_rv));
         assertTrue(rows, rows.contains("零食满100减10，已减10元"));
         assertTrue(rows, rows.contains("失效商品1件"));
-        waitTotal("¥ 298.90");
+        assertEquals("柠檬|12瓶", text(line("清泉果味茶"), R.id.product_sku_name_tv));
+        waitTotal("¥ 317.80");
         assertEquals("-¥ 10.00", text(cart, R.id.promotion_price_tv));
     }
 

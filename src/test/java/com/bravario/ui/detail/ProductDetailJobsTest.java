@@ -101,6 +101,7 @@ public class ProductDetailJobsTest {
         Buyer.waitFor("the countdown", () -> !"".equals(text(a, R.id.second_tv)));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.add_cart_tvbtn).getVisibility());
         Buyer.waitFor("the group tiers", () -> shown(a.findViewById(R.id.price_rv)).contains("≥100瓶"));
+        assertEquals("满50件42元，满100件39元", text(a, R.id.group_buy_tips_tv));
         a.findViewById(R.id.buy_now_tvbtn).performClick();
         ((NumberPicker) popup().findViewById(R.id.quantity_np)).getNumber_tv().setText("3");
         popup().findViewById(R.id.confirm_tvbtn).performClick();
@@ -127,6 +128,13 @@ public class ProductDetailJobsTest {
         // Until the SKU's answer comes, the picker shows the goods' own seckill price and limit.
         Buyer.waitFor("the seckill price", () -> shown(again.findViewById(R.id.price_rv)).startsWith("¥ 9.90|")
                 && "（每人每件商品限购5箱，超过按原价计算）".equals(text(again, R.id.limit_buy_tips_seckill_tv)));
+        // Another SKU of the goods shows its own seckill price and stock, which the cart then charges.
+        click(again, "12瓶");
+        Buyer.waitFor("the other SKU's seckill price", () -> shown(again.findViewById(R.id.price_rv)).startsWith("¥ 18.90|")
+                && "（库存60箱）".equals(text(again, R.id.stock_tv)));
+        again.findViewById(R.id.confirm_tvbtn).performClick();
+        Buyer.waitFor("the cart line", () -> Buyer.cartLine("1002") != null);
+        assertEquals(18.9, Buyer.cartLine("1002").getDoubleValue("GoodPrice"), 0.001);
     }
 
     @Test

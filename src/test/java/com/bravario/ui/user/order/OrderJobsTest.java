@@ -226,6 +226,7 @@ public class OrderJobsTest extends OrderScreens {
         click(d, R.id.pay_more_tvbtn);
         GroupBuyFinishActivity f = next(d, GroupBuyFinishActivity.class);
         waitFor(f, "80.00");
+        assertTrue(texts(f).contains("¥ 10.00"));
         assertEquals(0, f.viewSwitcher.getDisplayedChild());
         click(f, R.id.buchajia_tvbtn);
         Intent pay = shadowOf(f).getNextStartedActivity();
