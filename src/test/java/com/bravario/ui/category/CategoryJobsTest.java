@@ -34,7 +34,8 @@ public class CategoryJobsTest {
             seed().getJSONArray("categories").add(JSONObject.parseObject("{\"CatID\": 2" + i + ", \"ParentID\": 2, \"CatName\": \"纸品" + i + "\", \"Sort\": " + i + "}"));
         }
         openTab();
-        waitFor("the first category's goods", () -> goods().equals(Arrays.asList("清泉矿泉水 550ml×24瓶", "清泉果味茶", "脆乐薯片 原味 60g×20袋", "脆乐夹心饼干 400g")));
+        waitFor("the first category's sub-categories and goods", () -> subs().contains("零食")
+                && goods().equals(Arrays.asList("清泉矿泉水 550ml×24瓶", "清泉果味茶", "脆乐薯片 原味 60g×20袋", "脆乐夹心饼干 400g")));
         assertEquals(Arrays.asList("所有商品", "食品饮料", "日用百货", "个护清洁"), texts(main.findViewById(R.id.parent_cat_rv), R.id.cat_name_tv));
         tap(text(main.findViewById(R.id.second_cat_rv), "零食"));
         waitFor("a sub-category's goods", () -> goods().equals(Arrays.asList("脆乐薯片 原味 60g×20袋", "脆乐夹心饼干 400g")));
