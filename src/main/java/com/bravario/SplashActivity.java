@@ -30,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     @BindView(R.id.content_layout)
     RelativeLayout contentLayout;
     private HintViewHelperController agreementhintView;// 用户协议
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
             agreementhintView.showRegisterAgreeMent(this, true);
         } else {
             // The Handler belongs to the main thread, so runOnUiThread runs its body at once.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -98,6 +99,7 @@ public class SplashActivity extends AppCompatActivity {
                         // Index 0 finishes this screen; any other index leaves the agreement up.
                         if (which == 0) {
                             // 關閉頁面
+                            handler.removeCallbacksAndMessages(null);
                             finish();
                         }
                     }
