@@ -230,14 +230,14 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
         // 设置拼团活动状态及倒计时
         for (GroupBuyItemModel groupBuyItem : CollectionUtil.isEmpty(groupBuyItemModelList)
                 ? new ArrayList<GroupBuyItemModel>() : groupBuyItemModelList) {
-            int status = GroupBuyDateUtil.getStatus(groupBuyItem.getBeginDate(), serverDate);
+            int status = GroupBuyDateUtil.getStatus(groupBuyItem.getBeginDate(), this.serverDate);
             int count = 0;
             // Status 0 counts down to the item's begin date; any other status counts down to its
             // end date. Status and countdown are written onto each item.
             if (status == 0) {
-                count = GroupBuyDateUtil.getCountDown(groupBuyItem.getBeginDate(), "-", serverDate, "-");
+                count = GroupBuyDateUtil.getCountDown(groupBuyItem.getBeginDate(), "-", this.serverDate, "-");
             } else {
-                count = GroupBuyDateUtil.getCountDown(groupBuyItem.getEndDate(), "-", serverDate, "-");
+                count = GroupBuyDateUtil.getCountDown(groupBuyItem.getEndDate(), "-", this.serverDate, "-");
             }
             groupBuyItem.setCountDown(count);
             groupBuyItem.setStatus(status);
@@ -590,7 +590,7 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
                     ((HomeActivityViewHolder) holder).setIsHide(false);
                 }
                 // The end set holds the indexes of activities whose end date is before serverDate.
-                // If a comparison throws, that item is left out of both this set and the picture
+                // If a comparison throws, that item is left out of this set but kept in the picture
                 // list.
                 Set<Integer> endList = new HashSet<>();
                 // If no activity list has been set, the model's banner list stays as it was and an
@@ -599,11 +599,11 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
                     List<String> activityUrl = new ArrayList<>();
                     for (int i = 0; i < activityItemModelList.size(); i++) {
                         HomeActivityItemModel item = activityItemModelList.get(i);
+                        activityUrl.add(item.getPicUrl());
                         try {
                             if (GroupBuyDateUtil.compareTwoDate(item.getEndDate(), serverDate) < 0) {
                                 endList.add(i);
                             }
-                            activityUrl.add(item.getPicUrl());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
