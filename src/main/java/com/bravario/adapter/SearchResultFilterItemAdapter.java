@@ -54,7 +54,7 @@ public class SearchResultFilterItemAdapter extends BaseAdapter<SearchResultFilte
     public void onBindCommonViewHolder(BaseViewHolder holder, int position, SearchResultFilterItemModel searchResultFilterItemModel) {
         if (holder instanceof SearchResultFilterItemViewHolder) {
             holder.setData(searchResultFilterItemModel);
-            if (selectSet.contains(searchResultFilterItemModel)) {
+            if (selectSet != null && selectSet.contains(searchResultFilterItemModel)) {
                 ((SearchResultFilterItemViewHolder) holder).setSelected(true);
             } else {
                 ((SearchResultFilterItemViewHolder) holder).setSelected(false);
