@@ -51,6 +51,7 @@ public class ConfirmOrderPriceViewHolder extends BaseViewHolder<ConfirmOrderPric
         }
         // Zero promotion is shown unsigned and a positive one gets a minus sign. A negative value
         // hides the row instead of showing a number.
+        promotionReduceTv.setVisibility(View.VISIBLE);
         if (data.getPromoReducePrice() == 0) {
             promotionReduceTv.setText("促销 : " + StringUtil.formatPrice(data.getPromoReducePrice(), 2));
         } else if (data.getPromoReducePrice() > 0) {
