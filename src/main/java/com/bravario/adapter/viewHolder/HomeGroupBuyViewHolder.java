@@ -116,8 +116,9 @@ public class HomeGroupBuyViewHolder extends BaseViewHolder<HomeGroupBuyModel> {
         groupBuyItemModelList = modelList.getGroupBuyItemModelList();
 
         // An empty or null item list hides the pager, countdown and dots and shows only the
-        // no-data text. The auto-pager is not started in that case.
+        // no-data text. A running auto-pager is stopped in that case.
         if (CollectionUtil.isEmpty(groupBuyItemModelList)) {
+            stop();
             goodsRv.setVisibility(View.GONE);
             countDownLayout.setVisibility(View.GONE);
             dotLayout.setVisibility(View.GONE);
@@ -304,7 +305,7 @@ public class HomeGroupBuyViewHolder extends BaseViewHolder<HomeGroupBuyModel> {
 
     /**
      * The executor is created only for two or more items. A running one is stopped if the list has
-     * since become empty.
+     * since dropped below two items.
      */
     public void start() {
 
@@ -315,7 +316,7 @@ public class HomeGroupBuyViewHolder extends BaseViewHolder<HomeGroupBuyModel> {
                 scheduledExecutor.scheduleAtFixedRate(new MyPageTask(), 5, 5, TimeUnit.SECONDS);
             }
         } else {
-            if (CollectionUtil.isEmpty(groupBuyItemModelList)) {
+            if (groupBuyItemModelList == null || groupBuyItemModelList.size() <= 1) {
                 stop();
             }
         }
