@@ -90,7 +90,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
             memberPriceTv.setVisibility(View.VISIBLE);
             // When VIP prices are off, the member-price label is shown underlined and the retail
             // price comes from the market price.
-            memberPriceTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            memberPriceTv.getPaint().setFlags(memberPriceTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             resalePriceTv.setVisibility(View.VISIBLE);
             resalePriceTv.setText("零售价:" + StringUtil.formatPrice(modelList.getMarketPrice(), 2, " "));
