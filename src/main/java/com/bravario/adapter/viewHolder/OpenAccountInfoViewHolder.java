@@ -24,6 +24,8 @@ public class OpenAccountInfoViewHolder extends BaseViewHolder<OpenAccountInfoMod
     @BindView(R.id.content_tv)
     TextView contentTv;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     public OpenAccountInfoViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup, R.layout.view_open_account_info);
     }
@@ -32,7 +34,10 @@ public class OpenAccountInfoViewHolder extends BaseViewHolder<OpenAccountInfoMod
     public void setData(final OpenAccountInfoModel openAccountInfoModel) {
         titleTv.setText(openAccountInfoModel.getTitle() + " : ");
         // The view's width is only known after layout, so measuring waits for a layout pass.
-        contentTv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (layoutListener != null) {
+            contentTv.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        }
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 TextPaint textPaint = contentTv.getPaint();
@@ -54,7 +59,8 @@ public class OpenAccountInfoViewHolder extends BaseViewHolder<OpenAccountInfoMod
                     contentTv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 }
             }
-        });
+        };
+        contentTv.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
