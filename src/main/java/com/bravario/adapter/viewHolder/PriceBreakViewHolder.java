@@ -38,6 +38,7 @@ public class PriceBreakViewHolder extends BaseViewHolder<PriceBreakModel> {
         // The app-wide VIP flag decides on each bind whether the price or the notice shows.
         if (TeamaxApplication.getInstance().isShowVipPrice()) {
             priceTv.setText(data.getPrice());
+            priceTv.setVisibility(View.VISIBLE);
             nonMemberTv.setVisibility(View.GONE);
         } else {
             priceTv.setVisibility(View.INVISIBLE);
