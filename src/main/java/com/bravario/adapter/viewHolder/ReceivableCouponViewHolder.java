@@ -291,6 +291,7 @@ public class ReceivableCouponViewHolder extends BaseViewHolder<ReceivableCouponM
 
         couponTimeTv.setText(time);
         selectIvbtn.setVisibility(View.VISIBLE);
+        invalidCouponTipsLayout.setVisibility(View.GONE);
         if(couponModel.getCouponID().equals(couponId)){
             selectIvbtn.setImageResource(R.mipmap.icon_selected);
         }else{
