@@ -108,6 +108,7 @@ public class SeckillProductViewHolder extends BaseViewHolder<HomeSeckillProductM
         } else {
             statusTv.setVisibility(View.VISIBLE);
             statusTv.setText("即将开始");
+            addToCartIvbtn.setImageResource(R.mipmap.icon_add_to_cart);
             leftCountTv.setText("总量" + model.getQuantity() + "件");
         }
     }
