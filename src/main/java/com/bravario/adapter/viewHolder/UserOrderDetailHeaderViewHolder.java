@@ -167,7 +167,9 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
             CheckoutPayRecordLinearAdapter checkoutPayRecordLinearAdapter = new CheckoutPayRecordLinearAdapter(checkoutPayRecordModelList, mContext);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             payRv.setLayoutManager(mLayoutManager);
-            payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+            if (payRv.getItemDecorationCount() == 0) {
+                payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+            }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }
     }
@@ -237,7 +239,9 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
         CheckoutPayRecordLinearAdapter checkoutPayRecordLinearAdapter = new CheckoutPayRecordLinearAdapter(checkoutPayRecordLinearModelList, mContext);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         payRv.setLayoutManager(mLayoutManager);
-        payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+        if (payRv.getItemDecorationCount() == 0) {
+            payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+        }
         payRv.setAdapter(checkoutPayRecordLinearAdapter);
     }
 
@@ -277,7 +281,9 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
             CheckoutPayRecordLinearAdapter checkoutPayRecordLinearAdapter = new CheckoutPayRecordLinearAdapter(checkoutPayRecordModelList, mContext);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             payRv.setLayoutManager(mLayoutManager);
-            payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+            if (payRv.getItemDecorationCount() == 0) {
+                payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+            }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }
     }
