@@ -88,6 +88,8 @@ public class UserOrderDetailProductViewHolder extends BaseViewHolder<OrderListMo
         if (StringUtil.isEmpty(orderListModel.getSkuProperties())) {
             productSkuName1Tv.setText("");
             productSkuName2Tv.setText("");
+            productSkuName1ForGiftTv.setText("");
+            productSkuName2ForGiftTv.setText("");
 
         } else {
             // Two specs arrive joined by '|'. For example, "Red|XL" puts Red on the first line and
@@ -95,7 +97,7 @@ public class UserOrderDetailProductViewHolder extends BaseViewHolder<OrderListMo
             if (orderListModel.getSkuProperties().contains("|")) {//规格处理
                 // split takes a regex, so the pipe must be escaped or every character would become
                 // its own element.
-                String[] skuNames = orderListModel.getSkuProperties().split("\\|");
+                String[] skuNames = orderListModel.getSkuProperties().split("\\|", -1);
                 productSkuName1Tv.setText(skuNames[0]);
                 productSkuName2Tv.setText(skuNames[1]);
                 productSkuName1ForGiftTv.setText(skuNames[0] );
@@ -132,6 +134,8 @@ public class UserOrderDetailProductViewHolder extends BaseViewHolder<OrderListMo
             }else if ("TRADE_BUYER_SIGNED".equals(Status)) {
                 tuikuanTvbtn.setText("退货/退款");
                 tuikuanLayout.setVisibility(View.VISIBLE);
+            } else {
+                tuikuanLayout.setVisibility(View.GONE);
             }
             // The default look is reset before the switch so a recycled view does not keep the
             // highlight from an earlier line. FeedBack 1 overrides the text, colour and border; 3
