@@ -28,7 +28,7 @@ public class CalcGroupBuyingChangeCouponApi extends BaseApi{
         addParam("Num",num);
         addParam("AddressID",addressId);
         addParam("CouponID",couponId);
-        addParam("IsNotUseCoupon",!StringUtil.isEmpty(couponId)?1:0);
+        addParam("IsNotUseCoupon",StringUtil.isEmpty(couponId)?1:0);
     }
 
     @Override
