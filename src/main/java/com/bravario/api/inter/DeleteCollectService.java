@@ -4,13 +4,13 @@ import com.bravario.model.BaseObjectResModel;
 
 import io.reactivex.Observable;
 
-import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
  * Takes only the target URL; any parameters have to be carried inside it.
  */
 public interface DeleteCollectService {
-    @FormUrlEncoded
+    @POST
     Observable<BaseObjectResModel<String>> addCollectEntity(@Url String url);
 }
