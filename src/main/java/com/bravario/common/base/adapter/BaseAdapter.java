@@ -54,7 +54,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     @Override
     public int getItemCount() {
         if (isLoop) {
-            return Integer.MAX_VALUE;
+            return mDatas == null || mDatas.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
         // A nonzero getDataSize() overrides the list size, so a subclass can report more rows than
