@@ -147,6 +147,7 @@ public abstract class BaseLazyFragment extends Fragment {
                 onFirstUserInvisible();
             } else {
                 onUserInvisible();
+                isFirstResume = false;
             }
         }
     }
