@@ -32,7 +32,7 @@ public class CashierInputFilter implements InputFilter {
         Matcher matcher = mPattern.matcher(source);
         if (destText.contains(POINTER)) {//已经输入小数点的情况下，只能输入数字
             if (!matcher.matches()) return "";
-            if (POINTER.equals(source)) return "";
+            if (POINTER.equals(sourceText)) return "";
             //验证小数点精度，保证小数点后只能输入POINTER_LENGTH位
             int i = destText.indexOf(POINTER);
             // Counts characters from the point to the cursor end. For "12.34" with the cursor at
@@ -42,7 +42,7 @@ public class CashierInputFilter implements InputFilter {
             if (num > POINTER_LENGTH) return dest.subSequence(dstart, dend);
         } else {//没有输入小数点的情况下，只能输入小数点和数字
             if (!matcher.matches()) return "";
-            if (POINTER.equals(source) && TextUtils.isEmpty(destText)) return "";
+            if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) return "";
             // After a lone "0" only "." is accepted, so "01" cannot be typed.
             if (ZERO.equals(destText) && !POINTER.equals(sourceText)) return "";
         }
@@ -50,6 +50,6 @@ public class CashierInputFilter implements InputFilter {
         // and "20" + "1" = 201 is refused.
         double maxDouble = Double.parseDouble(destText + sourceText);
         if (maxDouble > MAX_VALUE) return dest.subSequence(dstart, dend);
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
