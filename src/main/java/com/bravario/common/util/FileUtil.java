@@ -19,7 +19,7 @@ public class FileUtil {
 
     /**
      * 把相册返回的 Uri 转为文件路径: file Uri 直接取路径, content Uri 先查 DATA 列,
-     * 查不到时把内容复制到缓存目录下的文件
+     * 查不到时把内容复制到缓存目录下的文件, 复制失败时返回 null
      */
     public static String formatUri(Context context, Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
@@ -55,6 +55,8 @@ public class FileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         } finally {
             try {
                 if (in != null) in.close();

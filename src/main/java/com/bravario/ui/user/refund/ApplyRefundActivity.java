@@ -286,7 +286,8 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundAdap
                 Uri imgUri = data.getData();
                 if(imgUri!=null){
                     String path=FileUtil.formatUri(mActivity,imgUri);
-                    upLoadImage(new File(path));
+                    if(path!=null)
+                        upLoadImage(new File(path));
                 }
             }
         }

@@ -302,9 +302,11 @@ public class LeaveMessageActivity extends BaseActivity {
                 // The picked URI is turned into a file path so the same upload path serves both
                 // sources.
                 String filePath = FileUtil.formatUri(mActivity, uri);
-                //获取文件
-                File file = new File(filePath);
-                upLoadImage(file);
+                if (filePath != null) {
+                    //获取文件
+                    File file = new File(filePath);
+                    upLoadImage(file);
+                }
             }
         }
     }

@@ -797,7 +797,9 @@ public class RefundDetailActivity extends BaseActivity {
                 if (uri != null) {
                     // The gallery URI is turned into a file path by FileUtil before upload.
                     String filePath = FileUtil.formatUri(mActivity, uri);
-                    upLoadImage(new File(filePath));
+                    if (filePath != null) {
+                        upLoadImage(new File(filePath));
+                    }
                 }
             }
         }
