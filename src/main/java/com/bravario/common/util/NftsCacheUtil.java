@@ -13,7 +13,7 @@ import java.util.TreeSet;
  */
 public class NftsCacheUtil {
     private final String SHAREPERFERENCESNAME = "NftsCache";
-    private static NftsCacheUtil nftsCacheUtil = null;
+    private static volatile NftsCacheUtil nftsCacheUtil = null;
     private Context mContext = null;
     private SharedPreferences sharedPreferences = null;
 
