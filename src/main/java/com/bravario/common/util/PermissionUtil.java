@@ -108,10 +108,10 @@ public class PermissionUtil {
 
     /**
      * Every result must be granted. An empty grantResults, which the system delivers when the
-     * request is interrupted, counts as granted.
+     * request is interrupted, counts as not granted.
      */
     public static boolean onRequestPermissionsResult(final Activity activity, final int requestCode, String[] permissions, int[] grantResults) {
-        boolean hasPermission = true;
+        boolean hasPermission = grantResults.length > 0;
         for (int grantResult: grantResults) {
             if(grantResult != PackageManager.PERMISSION_GRANTED)
                 hasPermission = false;
