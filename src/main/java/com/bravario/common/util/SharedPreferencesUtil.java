@@ -105,7 +105,7 @@ public class SharedPreferencesUtil {
             return sharedPreferences.getLong(key,defValue);
         }catch (Exception e){
             e.printStackTrace();
-            return 0;
+            return defValue;
         }
     }
 
