@@ -30,7 +30,7 @@ public class StringUtil {
         String string = s;
         String regEx_script = "<script( [^<>]*?)?>[\\s\\S]*?</script>"; //定义script的正则表达式
         String regEx_style = "<style( [^<>]*?)?>[\\s\\S]*?</style>"; //定义style的正则表达式
-        String regEx_lb = "(</?BR/?>)|(</p>)"; //定义换行标签的正则表达式
+        String regEx_lb = "(?i)(</?BR/?>)|(</p>)"; //定义换行标签的正则表达式
         String regEx_html = "<[^<>]+?>"; //定义HTML标签的正则表达式
 
         string = string.replaceAll(regEx_script, "");//过滤script标签
