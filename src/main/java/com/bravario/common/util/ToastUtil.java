@@ -71,7 +71,13 @@ public class ToastUtil {
                 if(toast_center == null){
                     toast_center = Toast.makeText(context,msg, Toast.LENGTH_SHORT);
                 } else {
-                    toast_center.setText(msg);
+                    try {
+                        toast_center.setText(msg);
+                    } catch (RuntimeException e) {
+                        // The coupon tip left a custom view on the shared instance, so a new text
+                        // toast takes its place.
+                        toast_center = Toast.makeText(context,msg, Toast.LENGTH_SHORT);
+                    }
                 }
                 // Gravity is set on every call because toast_center is shared with the coupon tip,
                 // which sets a different gravity.
