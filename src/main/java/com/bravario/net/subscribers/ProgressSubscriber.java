@@ -32,6 +32,7 @@ public class ProgressSubscriber<T> extends BaseObserver<T> {
 
     public ProgressSubscriber(Context context) {
         super(context);
+        mSubscriberOnNextListener = new SoftReference<HttpOnNextListener>(null);
     }
 
     public ProgressSubscriber(BaseApi api) {
