@@ -62,19 +62,32 @@ public class AppUtil {
         FileChannel channelOut = null;
         // 随机访问文件，可以指定断点续传的起始位置
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
-        //通过NIO的FileChannel写入
-        channelOut = randomAccessFile.getChannel();
-        // 内存映射文件
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
-        byte[] buffer = new byte[1024 * 8];
-        int len;
-        while ((len = responseBody.byteStream().read(buffer)) != -1) {
-            mappedBuffer.put(buffer, 0, len);
+        try {
+            //通过NIO的FileChannel写入
+            channelOut = randomAccessFile.getChannel();
+            // 内存映射文件（长度未知时直接写入文件）
+            MappedByteBuffer mappedBuffer = allLength < 0 ? null : channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
+            if (mappedBuffer == null) {
+                randomAccessFile.seek(info.getReadLength());
+            }
+            byte[] buffer = new byte[1024 * 8];
+            int len;
+            while ((len = responseBody.byteStream().read(buffer)) != -1) {
+                if (mappedBuffer != null) {
+                    mappedBuffer.put(buffer, 0, len);
+                } else {
+                    randomAccessFile.write(buffer, 0, len);
+                }
+            }
+        } finally {
+            try {
+                responseBody.byteStream().close();
+            } finally {
+                if (channelOut != null) {
+                    channelOut.close();
+                }
+                randomAccessFile.close();
+            }
         }
-        responseBody.byteStream().close();
-        if (channelOut != null) {
-            channelOut.close();
-        }
-        randomAccessFile.close();
     }
 }
