@@ -713,7 +713,9 @@ public class CheckoutActivity extends BaseActivity {
             payRv.setHasFixedSize(true);
             payRv.setFocusable(false);
 
-            payRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+            if (payRv.getItemDecorationCount() == 0) {
+                payRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+            }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }
     }
