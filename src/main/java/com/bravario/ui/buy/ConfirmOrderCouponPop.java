@@ -301,10 +301,8 @@ public class ConfirmOrderCouponPop extends PopupWindow {
         }
         if (!CollectionUtil.isEmpty(invalidCouponList)) {
             invalidCouponTv.setText(String.format("不可用优惠券(%d)", invalidCouponList.size()));
-            confirmTvbtn.setVisibility(View.VISIBLE);
-        } else {
-            confirmTvbtn.setVisibility(View.GONE);
         }
+        confirmTvbtn.setVisibility(CollectionUtil.isEmpty(validCouponList) ? View.GONE : View.VISIBLE);
 
     }
 
