@@ -833,7 +833,12 @@ public class CartFragment extends BaseFragment implements
                     for(CartItemModelV2 item : cartModelList){
                         Set<String> cartItemList = selectedMap.get(item.getBID());
                         for(CartProductItemModel product : item.getCartItemList()){
-                            if(product.getStatus() != -1) cartItemList.add(product.getCartID());
+                            if(product.getStatus() == -1) continue;
+                            if(cartItemList == null) {
+                                cartItemList = new HashSet<>();
+                                selectedMap.put(item.getBID(), cartItemList);
+                            }
+                            cartItemList.add(product.getCartID());
                         }
                     }
                 }

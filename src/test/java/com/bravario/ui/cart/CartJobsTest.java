@@ -3,6 +3,7 @@ package com.bravario.ui.cart;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,9 @@ public class CartJobsTest {
     public void editModeDeletesAndMovesToFavourites() {
         openCart();
         cart.findViewById(R.id.edit_tvbtn).performClick();
+        cart.findViewById(R.id.select_all_layout).performClick();
+        assertEquals(R.mipmap.icon_selected, shadowOf(((ImageView) cart.findViewById(R.id.select_all_iv)).getDrawable()).getCreatedFromResId());
+        cart.findViewById(R.id.select_all_layout).performClick();
         line("脆乐夹心饼干 400g").findViewById(R.id.select_ivbtn).performClick();
         cart.findViewById(R.id.favorite_tvbtn).performClick();
         Buyer.waitFor("the favourite", () -> post("MyCollect/QueryCollectByWhere", "UserID", "10001", "Type", "GOODS", "TempID", "1007").getIntValue("Status") == 1);
