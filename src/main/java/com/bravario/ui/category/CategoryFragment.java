@@ -303,8 +303,9 @@ public class CategoryFragment extends BaseFragment {
             public void onExpandClick(boolean isExpand) {
                 ViewGroup.LayoutParams params = secondCatRv.getLayoutParams();
                 if (isExpand) {
-                    // height in dp: 40 per row, 8 between rows, 10 padding, at most 210
-                    int itemHeight=(Math.round(data.size()/3F)-1)*8+10+40* Math.round(data.size()/3F);
+                    // height in dp: 40 per row, 8 between rows, 10 padding, at most 210; the rows
+                    // hold the categories and the toggle, three to a row
+                    int itemHeight=((data.size()+3)/3-1)*8+10+40* ((data.size()+3)/3);
                     params.height = DensityUtil.dip2px(mContext, itemHeight>210?210:itemHeight);
                 } else {
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
