@@ -1260,8 +1260,23 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (scheduledExecutor == null) {
+                                return;
+                            }
+                            if (countDown <= 0) {
+                                setCountDown(0);
+                                scheduledExecutor.shutdown();
+                                scheduledExecutor = null;
+                                return;
+                            }
                             countDown--;
                             setCountDown(countDown);
+                            if (countDown == 0) {
+                                scheduledExecutor.shutdown();
+                                scheduledExecutor = null;
+                                // Reload so the sale status and countdown target follow the server.
+                                getData();
+                            }
                         }
                     });
                 }
@@ -1375,8 +1390,8 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
         ProductSkuSelectPop productSkuSelectPop = new ProductSkuSelectPop(mActivity);
         if (type == 0 || type == 1) {//通用商品或限时折扣
             // Out-of-stock goods open no popup at all. No toast is shown because the stock-out tip
-            // is already visible. This line also requires goodsDetailModel to have loaded.
-            if (goodsDetailModel.getQuantity() == 0) {
+            // is already visible. Taps before goodsDetailModel has loaded also open nothing.
+            if (goodsDetailModel == null || goodsDetailModel.getQuantity() == 0) {
                 return;
             }
             productSkuSelectPop.setData(goodsDetailModel, priceBreakModelList, type);
@@ -1385,7 +1400,7 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
         } else if (type == 2) {//拼团商品
             // A group-buy popup needs stock and a running sale (status 1). Before the start time,
             // every tap is ignored.
-            if (groupBuyGoodsDetailModel.getQuantity() == 0 || status == 0) {
+            if (groupBuyGoodsDetailModel == null || groupBuyGoodsDetailModel.getQuantity() == 0 || status == 0) {
                 return;
             }
             productSkuSelectPop.setData(groupBuyGoodsDetailModel, priceBreakModelList);
