@@ -100,6 +100,7 @@ public class ProductSkuSelectPop extends PopupWindow {
     TextView addCartTvbtn;
     private QueryProductLimitDiscountApi queryProductLimitDiscountApi;
     private Map<String, ListLimitDiscountModel> productLimitDiscountMap;
+    private String pendingProductId;
     private boolean isBuyNow = false;
 
     public ProductSkuSelectPop(Context context) {
@@ -551,6 +552,7 @@ public class ProductSkuSelectPop extends PopupWindow {
         if (productLimitDiscountMap.get(listSkuProductModel.getProductID()) != null) {
             fillProductLimitDiscountData(listSkuProductModel, productLimitDiscountMap.get(listSkuProductModel.getProductID()));
         } else {
+            pendingProductId = listSkuProductModel.getProductID();
             queryProductLimitDiscountApi.setParam(listSkuProductModel.getGoodsID(), listSkuProductModel.getProductID());
             HttpManager.getInstance(mContext).doHttpDeal(queryProductLimitDiscountApi);
         }
@@ -562,6 +564,10 @@ public class ProductSkuSelectPop extends PopupWindow {
             listSkuProductModel = findSelectedSku();
             // 请求返回前规格已被取消选择
             if (listSkuProductModel == null) {
+                return;
+            }
+            if (!String.valueOf(pendingProductId).equals(String.valueOf(listSkuProductModel.getProductID()))) {
+                productLimitDiscountMap.put(pendingProductId, listLimitDiscountModel);
                 return;
             }
         }
@@ -593,9 +599,10 @@ public class ProductSkuSelectPop extends PopupWindow {
         @Override
         public void onNext(BaseObjectResModel<ListLimitDiscountModel> data) {
             if (data.getStatus() == 1) {
-                // The response does not say which sku it was for, so null makes
-                // fillProductLimitDiscountData use whatever is selected now. Statuses other than 1
-                // are dropped and the display stays unchanged.
+                // The response does not say which sku it was for. It answers the last request, so
+                // null makes fillProductLimitDiscountData cache it under that sku and show it only
+                // if that sku is still selected. Statuses other than 1 are dropped and the display
+                // stays unchanged.
                 fillProductLimitDiscountData(null, data.getResult());
             }
         }
