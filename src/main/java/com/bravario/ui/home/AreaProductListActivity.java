@@ -153,11 +153,9 @@ public class AreaProductListActivity extends BaseActivity {
         tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // In the fixed layout, tab 3 holds an empty Fragment. Reaching it opens search
-                // results instead, and prePosition keeps the previous tab.
-                if(type==2&&position==3){
-                    ActivityManager.getInstance().showSearchResultActivity(mActivity, "");
-                }else{
+                // In the fixed layout, tab 3 holds an empty Fragment. onPageSelected opens search
+                // results for it instead, and prePosition keeps the previous tab.
+                if(type!=2||position!=3){
                     prePosition = position;
                 }
             }
