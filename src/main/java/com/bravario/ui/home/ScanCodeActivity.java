@@ -232,6 +232,7 @@ public class ScanCodeActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, "解析失败");
             }
 
         }
