@@ -479,6 +479,7 @@ public class UserCenterFragment extends BaseFragment implements SwipeRefreshLayo
         } else {
             ((MainActivity) mContext).setCurrentPage(0);
             userNameTv.setText(R.string.click_login);
+            swipeLayout.setRefreshing(false);
         }
         // The greeting is set in both branches, logged in or not.
         greetingTv.setText(GreetingUtil.getGreetString());
