@@ -6,10 +6,15 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 import com.bravario.R;
 import com.bravario.common.base.activity.BaseActivity;
@@ -54,6 +59,7 @@ public class WebViewActivity extends BaseActivity {
         });
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
 
         // The "url" extra wins when both extras are set. If neither is set, nothing is loaded.
         if (StringUtil.isNotEmpty(linkUrl)) {
@@ -61,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
         } else if (StringUtil.isNotEmpty(html)) {
             // The fragment is wrapped inside the contenttext div so the bundled asset stylesheet
             // applies to it.
-            String data = "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head>" + "<link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/style.css\">" +
+            String data = "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head>" + "<style type=\"text/css\">" + readAsset("style.css") + "</style>" +
                             "</head><body><div id=\"contenttext\">" + html + "</div></body></html>" ;
             // The current API domain over http is the base, so relative links and images in the
             // fragment resolve against it.
@@ -74,6 +80,28 @@ public class WebViewActivity extends BaseActivity {
                 Log.i("onReceivedTitle", title);
             }
         });
+    }
+
+    private String readAsset(String name) {
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(getAssets().open(name), "UTF-8"));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line).append('\n');
+            }
+        } catch (IOException e) {
+            Log.e("WebViewActivity", "Could not read asset " + name, e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return sb.toString();
     }
 
     /**
