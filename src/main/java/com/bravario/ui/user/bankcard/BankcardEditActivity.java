@@ -1,6 +1,7 @@
 package com.bravario.ui.user.bankcard;
 
 import android.os.Handler;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -327,6 +328,9 @@ public class BankcardEditActivity extends BaseActivity {
      * send both as null.
      */
     private void changeToDebitCard() {
+        if (!isDebitCard) {
+            clearSelectBank();
+        }
         isDebitCard = true;
         cvn2Layout.setVisibility(View.GONE);
         durationLayout.setVisibility(View.GONE);
@@ -338,12 +342,25 @@ public class BankcardEditActivity extends BaseActivity {
     }
 
     private void changeToCreditCard() {
+        if (isDebitCard) {
+            clearSelectBank();
+        }
         isDebitCard = false;
         cvn2Layout.setVisibility(View.VISIBLE);
         durationLayout.setVisibility(View.VISIBLE);
         debitCardSelectIv.setImageResource(R.mipmap.icon_bank_card_unselect);
         creditCardSelectIv.setImageResource(R.mipmap.icon_bank_card_selected);
         bandcardType = 20;//类型(10为储蓄卡，20为信用卡) int
+    }
+
+    /**
+     * The banks offered depend on the card type, so a type change drops the bank picked for the
+     * other type.
+     */
+    private void clearSelectBank() {
+        selectBankModel = null;
+        openingBankTv.setText(R.string.opening_bank_select);
+        openingBankTv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
     }
 
     /**
@@ -364,7 +381,9 @@ public class BankcardEditActivity extends BaseActivity {
             debitCardLayout.setVisibility(View.GONE);
             creditCardLayout.setVisibility(View.VISIBLE);
             changeToCreditCard();
+            cvn2Et.setTransformationMethod(PasswordTransformationMethod.getInstance());
             cvn2Et.setText(data.getCVN2());
+            cvn2Et.setEnabled(false);
             validdateMonthTriangleIv.setVisibility(View.GONE);
             // A four-character valid date has "20" put in front of its first two characters and a
             // dash before the last two, e.g. "2712" becomes "2027-12". Any other length is shown
@@ -645,6 +664,7 @@ public class BankcardEditActivity extends BaseActivity {
                 ToastUtil.showToast(mActivity, "设置成功！");
                 getData();//刷新信息
             } else {
+                restoreDefaultToggle();
                 ToastUtil.showToast(mActivity, model.getMsg());
             }
         }
@@ -655,7 +675,19 @@ public class BankcardEditActivity extends BaseActivity {
             hideHintView();
         }
 
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            restoreDefaultToggle();
+            ToastUtil.showToast(mActivity, R.string.neterror);
+        }
+
     };
+
+    private void restoreDefaultToggle() {
+        isDefault = isDefault == 1 ? 0 : 1;
+        setDefaultSelectIv.setImageResource(isDefault == 1 ? R.mipmap.icon_selected : R.mipmap.icon_bank_card_unselect);
+    }
 
     private void setDefault() {
         if (setBankCardDefaultApi == null) {
@@ -816,6 +848,7 @@ public class BankcardEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         // Cancels each request this screen can hold. APIs that are created on first use may still
         // be null here if they were never used.
         HttpManager.getInstance(mActivity).cancel(queryCPCNFastPaymentXmlBanksApi);
