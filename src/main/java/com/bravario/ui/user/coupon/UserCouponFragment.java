@@ -119,7 +119,8 @@ public class UserCouponFragment extends BaseFragment implements SwipeRefreshLayo
 								couponType = "满" + decimalFormat.format(item.getLimiteAmount()) +
 										"元打" + decimalFormat.format(item.getDisValue()/10.0) + "折";
 							} else {
-								couponType = decimalFormat.format(item.getValue()) + "元";
+								couponType = "满" + decimalFormat.format(item.getLimiteAmount()) +
+										"元减" + decimalFormat.format(item.getValue()) + "元";
 							}
 						} else {
 							if (item.getIsDisValue() == 1) {

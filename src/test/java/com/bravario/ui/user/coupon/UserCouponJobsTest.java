@@ -43,6 +43,6 @@ public class UserCouponJobsTest extends UserJobsBase {
         Intent search = shadowOf(coupons).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(104, search.getIntExtra("spId", -1));
-        assertEquals("30元", search.getStringExtra("spName"));
+        assertEquals("满200元减30元", search.getStringExtra("spName"));
     }
 }
