@@ -142,7 +142,8 @@ public class BrandFavFragment extends BaseFragment implements LoadMoreRecyclerVi
             }
             // Stops further load-more once the page number reaches the page count, e.g. page 3 of
             // 3.
-            if (model.getResult().getPageNumber() >= model.getResult().getPageCount()) {
+            if (model.getResult() != null
+                    && model.getResult().getPageNumber() >= model.getResult().getPageCount()) {
                 mainRv.onLoadingNoMore();
             }
         }
@@ -205,6 +206,9 @@ public class BrandFavFragment extends BaseFragment implements LoadMoreRecyclerVi
                 // Acts as a toggle over the loaded items. If all are selected it clears the
                 // selection, otherwise it selects every item by collect ID. The icon is set to
                 // match.
+                if (brandFavAdapter == null) {
+                    return;
+                }
                 boolean selectAll = checkIfAllSelected(brandFavAdapter.getSelectIdSet().size(), brandFavAdapter.getItemCount());
                 if (selectAll) {
                     Set idSet = new HashSet();
