@@ -85,8 +85,8 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
     private HttpOnNextListener<BaseObjectResModel<CollectListResultModel>> collectListListener = new HttpOnNextListener<BaseObjectResModel<CollectListResultModel>>() {
         @Override
         public void onNext(BaseObjectResModel<CollectListResultModel> resModel) {
-            // The paging check below also runs when status is not 1, so the result object is read
-            // in both branches.
+            // The paging check below also runs when status is not 1, when it is skipped if no
+            // result object came back.
             if (resModel.getStatus() == 1) {
                 fillData(resModel.getResult().getCollectList());
             } else {
@@ -94,7 +94,7 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
             }
 
             // Once the last page has been returned, the list stops offering load-more.
-            if (resModel.getResult().getPageNumber() >= resModel.getResult().getPageCount()) {
+            if (resModel.getResult() != null && resModel.getResult().getPageNumber() >= resModel.getResult().getPageCount()) {
                 mainRv.onLoadingNoMore();
             }
         }
@@ -408,9 +408,9 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
         // History comes synchronously from the local database, so the swipe spinner can stop right
         // away.
         swipeLayout.setRefreshing(false);
+        mainRv.onLoadingComplete();
         List<TrackInfo> trackList = TrackDBUtil.getInstance(mContext).queryInfoByPage(pageIndex);
-        // An empty page past the first falls through: it appends nothing but still advances
-        // pageIndex.
+        // An empty page past the first ends load-more below without advancing pageIndex.
         if (CollectionUtil.isEmpty(trackList) && pageIndex == 0) {
             showEmptyView("您还没有浏览过商品\n快去逛逛吧~", "返回首页", new View.OnClickListener() {
                 @Override
@@ -419,6 +419,11 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
                 }
             });
             mainRv.setVisibility(View.GONE);
+            return;
+        }
+
+        if (CollectionUtil.isEmpty(trackList)) {
+            mainRv.onLoadingNoMore();
             return;
         }
 
