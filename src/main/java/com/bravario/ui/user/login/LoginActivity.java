@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
                     loginPwdEt.setInputType(0x81);
                     showHidePwdIvbtn.setImageResource(R.mipmap.btn_hide_pwd);
                 } else {
-                    loginPwdEt.setInputType(0x90);
+                    loginPwdEt.setInputType(0x91);
                     showHidePwdIvbtn.setImageResource(R.mipmap.btn_show_pwd);
                 }
                 // Moves the cursor back to the end of the text after the input type change.
