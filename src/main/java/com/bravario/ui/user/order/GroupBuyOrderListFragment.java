@@ -38,10 +38,6 @@ import java.util.List;
 
 public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRefreshLayout.OnRefreshListener,
         LoadMoreRecyclerView.OnLoadMoreListener{
-    /**
-     * Holds the most recent instance from either factory; each createFragment call overwrites it.
-     */
-    private static GroupBuyOrderListFragment orderListFragment;
     @BindView(R.id.main_rv)
     LoadMoreRecyclerView mainRv;
     @BindView(R.id.swipe_layout)
@@ -62,7 +58,7 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
      * no tradeId or goodsName, so both read back as "".
      */
     public static GroupBuyOrderListFragment createFragment(int pageType){
-        orderListFragment = new GroupBuyOrderListFragment();
+        GroupBuyOrderListFragment orderListFragment = new GroupBuyOrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType",pageType);
         orderListFragment.setArguments(bundle);
@@ -74,7 +70,7 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
      * matching orders" tip instead of the per-tab tip.
      */
     public static GroupBuyOrderListFragment createFragment(int pageType,String tradeId,String goodsName){
-        orderListFragment = new GroupBuyOrderListFragment();
+        GroupBuyOrderListFragment orderListFragment = new GroupBuyOrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType",pageType);
         bundle.putString("tradeId",tradeId);
@@ -185,6 +181,7 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
                 // On page 0 the whole tab is empty; on a later page the list has simply ended.
                 if (pageIndex == 0) {
                     showEmpty(pageType);
+                    mainRv.setVisibility(View.GONE);
                 } else {
                     mainRv.onLoadingNoMore();
                 }
@@ -418,7 +415,6 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
         public void onNext(BaseObjectResModel<String> baseResModel) {
             if (baseResModel.getStatus() == 1) {
                 setAllShouldRefresh(true);
-                getData(true);
             } else {
                 ToastUtil.showToast(mContext, baseResModel.getMsg());
             }
