@@ -106,8 +106,11 @@ public class GroupbuyOrderDetailActivity extends BaseActivity {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            countDown--;
+                            countDown = Math.max(countDown - 1, 0);
                             setCountDown(countDown);
+                            if (countDown <= 0) {
+                                stopPassTime();
+                            }
                         }
                     });
 
@@ -243,6 +246,7 @@ public class GroupbuyOrderDetailActivity extends BaseActivity {
         String statusDesc = "拼团进行中";
 
         resetMenu();
+        stopPassTime();
         payMenuLayout.setVisibility(View.GONE);
         otherMenuLayout.setVisibility(View.GONE);
         productAmountLayout.setVisibility(View.GONE);
