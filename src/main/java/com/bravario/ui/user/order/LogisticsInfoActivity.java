@@ -121,6 +121,8 @@ public class LogisticsInfoActivity extends BaseActivity {
             return;
         }
         List<LogisticsItemModel> modelList = model.getLogisticsInfo().getList();
+        if (modelList == null)
+            modelList = new ArrayList<>();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
@@ -171,6 +173,7 @@ public class LogisticsInfoActivity extends BaseActivity {
             mainRv.setAdapter(adapter);
         } catch (ParseException e) {
             e.printStackTrace();
+            showNoData("暂无物流信息");
         }
 
 
