@@ -271,6 +271,7 @@ public class OrderDetailActivity extends BaseActivity {
         productAmountTv.setText(StringUtil.formatPrice(totalPrice, 2, " "));
         payAmountTv.setText(StringUtil.formatPrice(payAmount, 2, " "));
         resetMenu();
+        countDown = 0;
         // The timer runs only while nothing has been paid (the amount left equals the total) and
         // the current time is still before outDate.
         if("WAIT_BUYER_PAY".equals(status)){//待支付
@@ -315,6 +316,9 @@ public class OrderDetailActivity extends BaseActivity {
                 ||"TRADE_CLOSED_BY_SYSTEM".equals(status)
                 ||"TRADE_CLOSED".equals(status)){//取消
         }else if("TRADE_CLOSED_BY_DELETE".equals(status)){//已删除
+        }
+        if(countDown <= 0){
+            stopPassTime();
         }
 
         // Reset to the default look before the refund state is applied; otherwise the highlighted
