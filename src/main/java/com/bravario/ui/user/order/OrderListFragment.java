@@ -82,6 +82,7 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
             } else if (shopUsersTradeModel.getStatus() == 0) {
                 if (pageIndex == 0) {
                     showEmpty(pageType);
+                    mainRv.setVisibility(View.GONE);
                 } else {
                     mainRv.onLoadingNoMore();
                 }
@@ -155,7 +156,6 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
         public void onNext(BaseObjectResModel<String> orderCancelResModelBaseObjectResModel) {
             if (orderCancelResModelBaseObjectResModel.getStatus() == 1) {
                 setAllShouldRefresh(true);
-                getData(true);
             } else {
                 ToastUtil.showToast(mContext, orderCancelResModelBaseObjectResModel.getMsg());
             }
@@ -169,10 +169,8 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
 
     };
 
-    private static OrderListFragment orderListFragment;
-
     public static OrderListFragment createFragment(int pageType) {
-        orderListFragment = new OrderListFragment();
+        OrderListFragment orderListFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", pageType);
         orderListFragment.setArguments(bundle);
@@ -184,7 +182,7 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
      * show a single no-match message instead of the per-tab one.
      */
     public static OrderListFragment createFragment(int pageType, String orderID, String productName) {
-        orderListFragment = new OrderListFragment();
+        OrderListFragment orderListFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", pageType);
         bundle.putString("tradeId", orderID);
