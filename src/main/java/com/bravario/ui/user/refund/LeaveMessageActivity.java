@@ -229,6 +229,7 @@ public class LeaveMessageActivity extends BaseActivity {
             @Override
             public void onDelClick(UpLoadImageResultModel model, int position) {
                 imageResultModelList.remove(model);
+                addImageLayout.setVisibility(View.VISIBLE);
                 imageAdapter.notifyDataSetChanged();
             }
         });
