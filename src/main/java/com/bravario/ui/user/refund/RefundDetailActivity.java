@@ -274,12 +274,12 @@ public class RefundDetailActivity extends BaseActivity {
     }
 
     private void fillData(TradeRefundMessageModel tradeRefundMessageModel) {
-        // The model is stored before the entity check, so the click handlers see a non-null model
-        // even when nothing else on the page is filled.
-        this.tradeRefundMessageModel = tradeRefundMessageModel;
+        // The model is stored only after the entity check, so the click handlers never see a model
+        // without a refund entity.
         if (tradeRefundMessageModel.getRefundEntity() == null) {
             return;
         }
+        this.tradeRefundMessageModel = tradeRefundMessageModel;
         int serviceType = tradeRefundMessageModel.getRefundEntity().getServiceType();
         if (serviceType == 1) {
             barTitleTv.setText("退货退款详情");
@@ -428,9 +428,11 @@ public class RefundDetailActivity extends BaseActivity {
                 countDown = GroupBuyDateUtil.getCountDown(currentDateStr, expiredDateStr);
                 startPassTime();
             } else {
+                stopPassTime();
                 countDownLayout.setVisibility(View.GONE);
             }
         } else {
+            stopPassTime();
             countDownLayout.setVisibility(View.GONE);
         }
     }
@@ -588,6 +590,7 @@ public class RefundDetailActivity extends BaseActivity {
                 // Removes the entry from the shared list, so the removed image is not sent with
                 // the logistics update.
                 imageResultModelList.remove(result);
+                addImageLayout.setVisibility(View.VISIBLE);
                 imageAdapter.notifyDataSetChanged();
             }
         });
