@@ -522,6 +522,7 @@ public class RegisterActivity extends BaseActivity {
         HttpManager.getInstance(mActivity).cancel(registerApi);
         HttpManager.getInstance(mActivity).cancel(sendSmsVerifyApi);
         HttpManager.getInstance(mActivity).cancel(queryProvinceCityDistrictApi);
+        handler.removeCallbacks(runnable);
     }
 
     @Override
