@@ -218,7 +218,7 @@ public class AuthenticationActivity extends BaseActivity {
 
     private void doSafeAuth() {
         String verifyCode = verifyCodeEt.getText().toString();
-        if (StringUtil.isEmpty(loginPhone)) {
+        if (StringUtil.isEmpty(loginPhone) || mobileEt.getVisibility() == View.VISIBLE) {
             loginPhone = mobileEt.getText().toString();
             if (StringUtil.isEmpty(loginPhone)) {
                 ToastUtil.showToast(mActivity, R.string.mobile_num_input);
@@ -247,7 +247,7 @@ public class AuthenticationActivity extends BaseActivity {
             return;
         }
         String loginPhone = this.loginPhone;
-        if (StringUtil.isEmpty(loginPhone)) {
+        if (StringUtil.isEmpty(loginPhone) || mobileEt.getVisibility() == View.VISIBLE) {
             loginPhone = mobileEt.getText().toString();
             if (StringUtil.isEmpty(loginPhone)) {
                 ToastUtil.showToast(mActivity, R.string.mobile_num_input);
@@ -267,6 +267,7 @@ public class AuthenticationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         HttpManager.getInstance(mActivity).cancel(safeAuthApi);
         HttpManager.getInstance(mActivity).cancel(sendSmsVerifyApi);
         HttpManager.getInstance(mActivity).cancel(queryUsersEntityApi);

@@ -59,6 +59,10 @@ public class SecurityJobsTest extends UserJobsBase {
         click(login, R.id.forget_pwd_tvbtn);
         AuthenticationActivity auth = next(login, AuthenticationActivity.class);
         assertEquals(View.VISIBLE, auth.findViewById(R.id.mobile_et).getVisibility());
+        type(auth, R.id.mobile_et, "13800000009");
+        type(auth, R.id.verify_code_et, "000000");
+        click(auth, R.id.next_btn);
+        waitForToast("验证码错误");
         type(auth, R.id.mobile_et, PHONE);
         ChangePswActivity psw = passSmsCheck(auth, ChangePswActivity.class);
         assertEquals(app.getString(R.string.reset_password), text(psw, R.id.bar_title_tv));
