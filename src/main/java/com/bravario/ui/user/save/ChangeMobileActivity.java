@@ -206,6 +206,7 @@ public class ChangeMobileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         HttpManager.getInstance(mActivity).cancel(sendSmsVerifyApi);
         HttpManager.getInstance(mActivity).cancel(changeLoginPhoneApi);
     }
