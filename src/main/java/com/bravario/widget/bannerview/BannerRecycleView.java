@@ -58,6 +58,7 @@ public class BannerRecycleView extends RelativeLayout {
     private OnItemClickListener onItemClickListener;
     private  final String TAG = "PromotionRecycleView";
     private TPagerSnapHelper pagerSnapHelper;
+    private RecyclerView.OnScrollListener pageChangeListener;
 
     /**
      * 加载状态
@@ -117,6 +118,7 @@ public class BannerRecycleView extends RelativeLayout {
      * list hides the banner but still resets to position 0.
      */
     public void setData(List<String> images) {
+        stop();
         if (null != images && images.size() > 0) {
             if (null == imageList) {
                 imageList = new ArrayList<>();
@@ -294,7 +296,10 @@ public class BannerRecycleView extends RelativeLayout {
 
             imageViewPager.setAdapter(new MyPageAdapter());
 
-            imageViewPager.addOnScrollListener(new RecyclerViewPageChangeListenerHelper(pagerSnapHelper, new RecyclerViewPageChangeListenerHelper.OnPageChangeListener() {
+            if (null != pageChangeListener) {
+                imageViewPager.removeOnScrollListener(pageChangeListener);
+            }
+            pageChangeListener = new RecyclerViewPageChangeListenerHelper(pagerSnapHelper, new RecyclerViewPageChangeListenerHelper.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     // In infinite mode the position grows without bound, and the modulo gives the
@@ -313,7 +318,8 @@ public class BannerRecycleView extends RelativeLayout {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 }
-            }));
+            });
+            imageViewPager.addOnScrollListener(pageChangeListener);
 
             currentItem = 0;
             oldPosition = currentItem;
