@@ -393,11 +393,11 @@ public class HintViewHelperController {
             EditText currentEt = editText;
             // Delete pressed on an already empty box clears the previous box, makes it focusable
             // and focuses it, so deletion steps backward one box at a time. The first box has no
-            // predecessor and does nothing.
+            // predecessor and keeps focus.
             editText.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    Log.i("KeyEvent", event.toString());
+                    Log.i("KeyEvent", "onKey");
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (keyCode == KeyEvent.KEYCODE_DEL) {
                             if (StringUtil.isEmpty(editText.getText().toString())) {
@@ -423,6 +423,8 @@ public class HintViewHelperController {
                                     setFocusable(num1Et, true);
                                     num1Et.requestFocus();
                                 } else if (editText == num1Et) {
+                                    setFocusable(num1Et, true);
+                                    num1Et.requestFocus();
                                 }
                             }
                         }
