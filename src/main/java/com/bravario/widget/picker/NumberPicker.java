@@ -201,6 +201,7 @@ public class NumberPicker extends LinearLayout {
                         isOnLongClick = true;
                         minusThread.start();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (minusThread != null) {
                             isOnLongClick = false;
@@ -225,6 +226,7 @@ public class NumberPicker extends LinearLayout {
                         isOnLongClick = true;
                         plusThread.start();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (plusThread != null) {
                             isOnLongClick = false;
@@ -382,7 +384,7 @@ public class NumberPicker extends LinearLayout {
     class MinusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && minusThread == this) {
                 try {
                     Thread.sleep(200);
                     myHandler.sendEmptyMessage(1);
@@ -397,7 +399,7 @@ public class NumberPicker extends LinearLayout {
     class PlusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && plusThread == this) {
                 try {
                     Thread.sleep(200);
                     myHandler.sendEmptyMessage(2);
