@@ -18,8 +18,8 @@ public class TabButton extends RelativeLayout {
 
     private int imageResId = 0;
     private int imageSelectedResId = 0;
-    private int textColorId = 0XFFFFFF;
-    private int textSelectedColorId = 0XFFFFFF;
+    private int textColorId = Color.BLACK;
+    private int textSelectedColorId = Color.BLACK;
     private String tabTitle = "";
     private TextView tabTitle_tv;
     private ImageView tabImage_iv;
