@@ -104,7 +104,7 @@ public class HtmlTagHandler implements Html.TagHandler {
                 int[] list = lists.peek();
                 output.insert(start, list != null && list[0] == 1 ? ++list[1] + ". " : "• ");
                 newLine(output);
-                setSpan(output, new LeadingMarginSpan.Standard((int) (listIndentPx * Math.max(1, lists.size()))), start);
+                setSpan(output, new LeadingMarginSpan.Standard((int) listIndentPx), start);
                 break;
             case "code":
                 setSpan(output, new TypefaceSpan("monospace"), start);
