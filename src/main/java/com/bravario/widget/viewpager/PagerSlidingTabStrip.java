@@ -37,6 +37,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private final Set<Integer> disableTabs = new HashSet<>();
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
+    private final PageListener pageListener = new PageListener();
     private OnDisableTabClickListener onDisableTabClickListener;
     private int currentPosition;
     private float currentPositionOffset;
@@ -57,8 +58,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager) {
+        if (this.pager != null) {
+            this.pager.removeOnPageChangeListener(pageListener);
+        }
         this.pager = pager;
-        pager.addOnPageChangeListener(new PageListener());
+        pager.addOnPageChangeListener(pageListener);
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
