@@ -45,9 +45,8 @@ public class CategoryProductViewHolder extends BaseViewHolder<ProductItemModel> 
 
     public CategoryProductViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.view_category_product);
-        // Runs after super() has bound the views. setFlags replaces the paint's flags with only
-        // the underline flag.
-        memberPriceTitleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Runs after super() has bound the views. The underline is added to the paint's flags.
+        memberPriceTitleTv.getPaint().setFlags(memberPriceTitleTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

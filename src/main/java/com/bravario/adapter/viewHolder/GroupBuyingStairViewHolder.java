@@ -29,8 +29,8 @@ public class GroupBuyingStairViewHolder extends BaseViewHolder<GroupBuyingStairI
         super(context, parent, R.layout.view_group_buy_stair);
         // Underlining is set once at creation rather than on each bind, because a recycled holder
         // keeps its paint.
-        rangeTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        nonMemberTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        rangeTv.getPaint().setFlags(rangeTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        nonMemberTv.getPaint().setFlags(nonMemberTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
     }
 
     @Override

@@ -136,7 +136,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
             priceTv.setVisibility(View.GONE);
 
             memberPriceTv.setVisibility(View.VISIBLE);
-            memberPriceTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            memberPriceTv.getPaint().setFlags(memberPriceTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             resalePriceTv.setVisibility(View.VISIBLE);
             resalePriceTv.setText("零售价:" + StringUtil.formatPrice(modelList.getShopPrice(), 2));
@@ -184,7 +184,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
             priceTv.setVisibility(View.GONE);
 
             memberPriceTv.setVisibility(View.VISIBLE);
-            memberPriceTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            memberPriceTv.getPaint().setFlags(memberPriceTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             resalePriceTv.setVisibility(View.VISIBLE);
             resalePriceTv.setText("零售价:" + StringUtil.formatPrice(modelList.getMarketPrice(), 2, " "));

@@ -27,9 +27,9 @@ public class PriceBreakViewHolder extends BaseViewHolder<PriceBreakModel> {
 
     public PriceBreakViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup, R.layout.view_price_break);
-        // setFlags replaces all paint flags with underline alone; it runs once because the view
-        // persists across rebinds.
-        nonMemberTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's flags; it runs once because the view persists
+        // across rebinds.
+        nonMemberTv.getPaint().setFlags(nonMemberTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SeckillProductViewHolder extends BaseViewHolder<HomeSeckillProductM
 
     public SeckillProductViewHolder(Context context, ViewGroup parent) {
         super(context, parent, R.layout.view_seckill_product);
-        // setFlags replaces every paint flag, so underline is the only flag left on this view.
-        nonMemberTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's flags.
+        nonMemberTv.getPaint().setFlags(nonMemberTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**
@@ -60,9 +60,8 @@ public class SeckillProductViewHolder extends BaseViewHolder<HomeSeckillProductM
     @Override
     public void setData(HomeSeckillProductModel model) {
         productNameTv.setText(model.getGoodsName());
-        // Again replaces all paint flags, this time with strike-through only. It is reapplied on
-        // each bind.
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's flags. It is reapplied on each bind.
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceTv.setText(StringUtil.formatPrice(model.getShopPrice(), 0));
         ImageLoader.getInstance(mContext).loadImage(productImgIv, model.getGoodsImg());
         // The bar shows the paid share: hadPayQty / (quantity + hadPayQty). For 30 left and 10

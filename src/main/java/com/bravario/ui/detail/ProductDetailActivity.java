@@ -551,7 +551,7 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
                 DensityUtil.dip2px(mActivity, 15.0F));
 
         // The strike-through marks the retail price as the original price.
-        retailPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        retailPriceTv.getPaint().setFlags(retailPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // setMixedContentMode only exists from API 21. The description page may mix http and https
         // resources.
         if (Build.VERSION.SDK_INT >= 21) {
