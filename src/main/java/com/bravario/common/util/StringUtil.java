@@ -140,20 +140,20 @@ public class StringUtil {
 
     }
 
-    public static String formatPrice(double price, int type, String priceUnit){
+    public static String formatPrice(double price, int type, String separator){
         if(price < 1 && price > 0)
             type = 2;
 
         switch (type) {
 
             case 1:
-                return priceUnit() + priceUnit + new DecimalFormat("#0.0").format(price);
+                return priceUnit() + separator + new DecimalFormat("#0.0").format(price);
             case 2:
-                return priceUnit() + priceUnit + new DecimalFormat("#0.00").format(price);
+                return priceUnit() + separator + new DecimalFormat("#0.00").format(price);
             case 0:
-                return priceUnit() + priceUnit + new DecimalFormat("#0").format(price);
+                return priceUnit() + separator + new DecimalFormat("#0").format(price);
             default:
-                return priceUnit() + priceUnit + new DecimalFormat("#0.00").format(price);
+                return priceUnit() + separator + new DecimalFormat("#0.00").format(price);
 
         }
     }
