@@ -310,8 +310,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      *
      * @param goodsID
      */
-    protected void getSkuData(String goodsID, int quantity) {
-        getSkuData(goodsID, quantity, 0);
+    protected void getSkuData(String goodsID, int productType) {
+        getSkuData(goodsID, productType, 0);
     }
 
     /**
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * @param goodsID
      * @param productType 商品类型 0:普通商品 1:团购商品
      */
-    protected void getSkuData(String goodsID, int productType, int quantity) {
+    protected void getSkuData(String goodsID, int productType, int discountId) {
         // Any earlier query on the shared api object is cancelled before it is given new
         // parameters and sent again.
         HttpManager.getInstance(mActivity).cancel(queryAboutGoodsEntityApi);
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (queryAboutGoodsEntityApi == null) {
             queryAboutGoodsEntityApi = new QueryAboutGoodsEntityApi(goodsDetailListener, (RxAppCompatActivity) mActivity);
         }
-        queryAboutGoodsEntityApi.setParam(goodsID, quantity);
+        queryAboutGoodsEntityApi.setParam(goodsID, discountId);
         HttpManager.getInstance(mActivity).doHttpDeal(queryAboutGoodsEntityApi);
     }
 

@@ -115,7 +115,7 @@ public abstract class BaseFragment extends BaseLazyFragment {
         });
     }
 
-    protected void getSkuData(String goodsID, int productType, int isPreSell) {
+    protected void getSkuData(String goodsID, int productType, int discountId) {
         // Stored for the later addCart call, where type 1 turns the minimum price into the
         // pre-sale payment.
         this.productType = productType;
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends BaseLazyFragment {
             // this cast throws.
             queryAboutGoodsEntityApi = new QueryAboutGoodsEntityApi(goodsDetailListener, (RxAppCompatActivity) mContext);
         }
-        queryAboutGoodsEntityApi.setParam(goodsID, isPreSell);
+        queryAboutGoodsEntityApi.setParam(goodsID, discountId);
         HttpManager.getInstance(mContext).doHttpDeal(queryAboutGoodsEntityApi);
     }
 
