@@ -126,8 +126,8 @@ public class AuthenticationActivity extends BaseActivity {
         imageCodeDialog.setCallback(new GraphicsValidationDialog.Callback() {
 
             @Override
-            public void onConfirmClick(String codeId, String imageCode) {
-                sendSmsVerify(codeId, imageCode);
+            public void onConfirmClick(String imageCode, String imageKey) {
+                sendSmsVerify(imageCode, imageKey);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class AuthenticationActivity extends BaseActivity {
         handler.postDelayed(runnable, 1000);
     }
 
-    public void sendSmsVerify(String codeId, String imageCode) {
+    public void sendSmsVerify(String imageCode, String imageKey) {
         if (sendVerfyCountDown > 0 || isSending) {
             return;
         }
@@ -260,7 +260,7 @@ public class AuthenticationActivity extends BaseActivity {
             return;
         }
         isSending = true;
-        sendSmsVerifyApi.setParamWithImageCode(loginPhone, codeId, imageCode);
+        sendSmsVerifyApi.setParamWithImageCode(loginPhone, imageCode, imageKey);
         HttpManager.getInstance(mActivity).doHttpDeal(sendSmsVerifyApi);
     }
 

@@ -103,8 +103,8 @@ public class ChangeMobileActivity extends BaseActivity {
         imageCodeDialog.setCallback(new GraphicsValidationDialog.Callback() {
 
             @Override
-            public void onConfirmClick(String codeId, String imageCode) {
-                sendSmsVerify(codeId, imageCode);
+            public void onConfirmClick(String imageCode, String imageKey) {
+                sendSmsVerify(imageCode, imageKey);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class ChangeMobileActivity extends BaseActivity {
         }
     };
 
-    public void sendSmsVerify(String codeId, String imageCode) {
+    public void sendSmsVerify(String imageCode, String imageKey) {
         if (sendVerfyCountDown > 0 || isSending) {
             return;
         }
@@ -189,7 +189,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
         isSending = true;
-        sendSmsVerifyApi.setParamWithImageCode(newMobile, codeId, imageCode);
+        sendSmsVerifyApi.setParamWithImageCode(newMobile, imageCode, imageKey);
         HttpManager.getInstance(mActivity).doHttpDeal(sendSmsVerifyApi);
     }
 
