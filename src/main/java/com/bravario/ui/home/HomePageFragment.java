@@ -938,11 +938,11 @@ public class HomePageFragment extends BaseFragment implements SwipeRefreshLayout
                     calEndTime.setTime(sdf.parse(endTimeStr));
                     Calendar calCurTime = Calendar.getInstance(Locale.CHINA);
                     calCurTime.setTime(sdf.parse(curTimeStr));
-                    int eyear = calEndTime.get(Calendar.YEAR) * 1000 + calEndTime.get(Calendar.DAY_OF_YEAR);
-                    int cyear = calCurTime.get(Calendar.YEAR) * 1000 + calCurTime.get(Calendar.DAY_OF_YEAR);
+                    int endDayKey = calEndTime.get(Calendar.YEAR) * 1000 + calEndTime.get(Calendar.DAY_OF_YEAR);
+                    int curDayKey = calCurTime.get(Calendar.YEAR) * 1000 + calCurTime.get(Calendar.DAY_OF_YEAR);
 
                     // 结束日早于服务器当前日的活动移除
-                    if (eyear < cyear) {
+                    if (endDayKey < curDayKey) {
                         removeList.add(item);
                     }
 
