@@ -55,12 +55,11 @@ public class TabButton extends RelativeLayout {
 
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TabButton);
-        // styleable indices: 0 image, 1 selected image, 2 text, 3 text color, 4 selected text color
-        tabTitle = typedArray.getString(2);
-        imageResId = typedArray.getResourceId(0, 0);
-        imageSelectedResId = typedArray.getResourceId(1, 0);
-        textColorId = typedArray.getColor(3, Color.BLACK);
-        textSelectedColorId = typedArray.getColor(4, Color.BLACK);
+        tabTitle = typedArray.getString(R.styleable.TabButton_tabText);
+        imageResId = typedArray.getResourceId(R.styleable.TabButton_tabImage, 0);
+        imageSelectedResId = typedArray.getResourceId(R.styleable.TabButton_tabImageSelected, 0);
+        textColorId = typedArray.getColor(R.styleable.TabButton_tabTextNormalColor, Color.BLACK);
+        textSelectedColorId = typedArray.getColor(R.styleable.TabButton_tabTextSelectedColor, Color.BLACK);
 
         typedArray.recycle();
     }
