@@ -18,8 +18,8 @@ public class TabButton extends RelativeLayout {
 
     private int imageResId = 0;
     private int imageSelectedResId = 0;
-    private int textColorId = Color.BLACK;
-    private int textSelectedColorId = Color.BLACK;
+    private int textColor = Color.BLACK;
+    private int textSelectedColor = Color.BLACK;
     private String tabTitle = "";
     private TextView tabTitle_tv;
     private ImageView tabImage_iv;
@@ -58,8 +58,8 @@ public class TabButton extends RelativeLayout {
         tabTitle = typedArray.getString(R.styleable.TabButton_tabText);
         imageResId = typedArray.getResourceId(R.styleable.TabButton_tabImage, 0);
         imageSelectedResId = typedArray.getResourceId(R.styleable.TabButton_tabImageSelected, 0);
-        textColorId = typedArray.getColor(R.styleable.TabButton_tabTextNormalColor, Color.BLACK);
-        textSelectedColorId = typedArray.getColor(R.styleable.TabButton_tabTextSelectedColor, Color.BLACK);
+        textColor = typedArray.getColor(R.styleable.TabButton_tabTextNormalColor, Color.BLACK);
+        textSelectedColor = typedArray.getColor(R.styleable.TabButton_tabTextSelectedColor, Color.BLACK);
 
         typedArray.recycle();
     }
@@ -107,7 +107,7 @@ public class TabButton extends RelativeLayout {
         params_tt.setMargins(0, DensityUtil.dip2px(mContext, 3), 0, 0);
 
 
-        tabTitle_tv.setTextColor(textColorId);
+        tabTitle_tv.setTextColor(textColor);
         // A plain float size is taken in sp units.
         tabTitle_tv.setTextSize(10);
         tabTitle_tv.setText(tabTitle);
@@ -142,11 +142,11 @@ public class TabButton extends RelativeLayout {
      */
     public void setSelectState(Boolean isCheck) {
         if (isCheck) {
-            tabTitle_tv.setTextColor(textSelectedColorId);
+            tabTitle_tv.setTextColor(textSelectedColor);
             tabImage_iv.setImageResource(imageSelectedResId);
         } else {
             tabImage_iv.setImageResource(imageResId);
-            tabTitle_tv.setTextColor(textColorId);
+            tabTitle_tv.setTextColor(textColor);
 
         }
     }
