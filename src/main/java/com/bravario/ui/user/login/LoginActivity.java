@@ -2,6 +2,7 @@ package com.bravario.ui.user.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         // 0x81 is the Android InputType text class with the password variation, so the field
         // starts masked. This must match isVisiblePwd starting false.
-        loginPwdEt.setInputType(0x81);
+        loginPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The cast requires mActivity to be an RxAppCompatActivity.
         loginApi = new LoginApi(userInfoListner, (RxAppCompatActivity) mActivity);
         action = getIntent().getIntExtra("action", 0);
@@ -117,10 +118,10 @@ public class LoginActivity extends BaseActivity {
             case R.id.show_hide_pwd_ivbtn:
                 // The branch reads the current state, and the flag is flipped only after it.
                 if (isVisiblePwd) {
-                    loginPwdEt.setInputType(0x81);
+                    loginPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     showHidePwdIvbtn.setImageResource(R.mipmap.btn_hide_pwd);
                 } else {
-                    loginPwdEt.setInputType(0x91);
+                    loginPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     showHidePwdIvbtn.setImageResource(R.mipmap.btn_show_pwd);
                 }
                 // Moves the cursor back to the end of the text after the input type change.
