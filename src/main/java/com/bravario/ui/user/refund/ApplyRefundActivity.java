@@ -237,7 +237,7 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundAdap
         super.openAlbum();
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, SELECT_PHOTOS);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundAdap
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
         intent.putExtra("orientation", 0);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, CAPTURE_PHOTOS);
     }
 
     @Override
@@ -277,9 +277,9 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundAdap
         if (resultCode == RESULT_OK) {
             // The camera writes to EXTRA_OUTPUT, so the result comes from the saved file, not from
             // data. Request codes 100 and 101 match openAlbum and openCamera.
-            if (requestCode == 101) {
+            if (requestCode == CAPTURE_PHOTOS) {
                 upLoadImage(file);
-            }else if(requestCode == 100){
+            }else if(requestCode == SELECT_PHOTOS){
                 // A gallery pick with no data or no URI is ignored without a message.
                 if(data==null)
                     return;

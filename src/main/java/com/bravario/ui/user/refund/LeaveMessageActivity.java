@@ -248,7 +248,7 @@ public class LeaveMessageActivity extends BaseActivity {
         super.openAlbum();
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, SELECT_PHOTOS);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class LeaveMessageActivity extends BaseActivity {
         intent.putExtra("orientation", 0);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//给目标应用一个临时授权
 
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, CAPTURE_PHOTOS);
 
     }
 
@@ -288,9 +288,9 @@ public class LeaveMessageActivity extends BaseActivity {
             return;
         }
 
-        if (requestCode == 101) {
+        if (requestCode == CAPTURE_PHOTOS) {
             upLoadImage(file);
-        } else if (requestCode == 100) {
+        } else if (requestCode == SELECT_PHOTOS) {
             // Only album results carry a URI. Camera results are read from the file field.
             if (resultData == null) {
                 return;

@@ -757,7 +757,7 @@ public class RefundDetailActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         // Request code 100 marks the album pick and must match the check in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, SELECT_PHOTOS);
     }
 
     @Override
@@ -781,7 +781,7 @@ public class RefundDetailActivity extends BaseActivity {
         // Grants the camera app read access to the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Request code 101 marks the camera capture and must match the check in onActivityResult.
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, CAPTURE_PHOTOS);
     }
 
     @Override
@@ -789,10 +789,10 @@ public class RefundDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks and captures upload nothing.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 101) {
+            if (requestCode == CAPTURE_PHOTOS) {
                 //拍照
                 upLoadImage(file);
-            } else if (requestCode == 100) {
+            } else if (requestCode == SELECT_PHOTOS) {
                 if (data == null) {
                     return;
                 }
