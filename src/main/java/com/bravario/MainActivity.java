@@ -36,6 +36,7 @@ import com.bravario.ui.brandLib.BrandLibFragment;
 import com.bravario.ui.cart.CartFragment;
 import com.bravario.ui.category.CategoryFragment;
 import com.bravario.ui.home.HomePageFragment;
+import com.bravario.ui.home.ScanCodeActivity;
 import com.bravario.ui.user.UserCenterFragment;
 import com.bravario.widget.dialog.AlertHelper;
 import com.bravario.widget.dialog.SimpleAlertDialog;
@@ -311,14 +312,14 @@ public class MainActivity extends BaseActivity {
             }else {
                 // Request 1 is the login page: action 2 opens the cart and action 1 opens the user
                 // center. Any other value leaves the page as it is.
-                int errorCode = data.getIntExtra("action", 0);
-                if (errorCode == 2) {
+                int action = data.getIntExtra("action", 0);
+                if (action == 2) {
                     mainVp.setCurrentItem(3, true);
-                } else if (errorCode == 1) {
+                } else if (action == 1) {
                     mainVp.setCurrentItem(4, true);
                 }
             }
-        }else if(resultCode == 101){
+        }else if(resultCode == ScanCodeActivity.RESULT_DECODE_BITMAP){
             if(data!=null){
                 String qrcode = data.getStringExtra("qrcode");
                 ActivityManager.getInstance().showSearchResultActivityWithExtBarCode(mActivity, qrcode);
