@@ -19,7 +19,6 @@ import com.bravario.common.util.CollectionUtil;
 import com.bravario.common.util.DateTimeUtil;
 import com.bravario.common.util.DensityUtil;
 import com.bravario.model.CountDownModel;
-import com.bravario.model.HomeGroupBuyTabModel;
 import com.bravario.model.HomeSeckillModel;
 import com.bravario.model.HomeSeckillProductModel;
 import com.bravario.widget.recyclerview.GridSpacingItemDecoration;
@@ -79,7 +78,7 @@ public class HomeSeckillViewHolder extends BaseViewHolder<HomeSeckillModel> {
 
         // The selected tab's status picks the countdown wording. An index past the end of the tab
         // list throws here.
-        status = ((HomeGroupBuyTabModel) model.getModelList().get(selectTabIndex)).getStatus();
+        status = model.getModelList().get(selectTabIndex).getStatus();
 
         seckillProductModelList = model.getProductModelList();
         // An empty product list hides both the grid and the countdown and shows the no-data text.

@@ -627,9 +627,8 @@ public class CheckoutActivity extends BaseActivity {
         shopBankPayModel = model;
         contentLayout.setVisibility(View.VISIBLE);
         bottomLayout.setVisibility(View.VISIBLE);
-        // Only the first trade entry is read, and the list must hold at least one. The cast is
-        // required because getTradeList elements are cast to ShopBankTradeListModel here.
-        ShopBankTradeListModel tradeListModel = (ShopBankTradeListModel) model.getTradeList().get(0);
+        // Only the first trade entry is read, and the list must hold at least one.
+        ShopBankTradeListModel tradeListModel = model.getTradeList().get(0);
         orderNumTv.setText("订单号 : " + tradeListModel.getFlowID());
         String address = tradeListModel.getProvince() + tradeListModel.getCity() + tradeListModel.getDistrict() +tradeListModel.getAddress();
         addressTv.setText("收货地址 : " + address);

@@ -166,7 +166,6 @@ public class AreaProductListActivity extends BaseActivity {
                     ActivityManager.getInstance().showSearchResultActivity(mActivity, "");
                 }else{
                     prePosition = position;
-                    AreaProductListFragment fragment = (AreaProductListFragment) fragments.get(position);
                 }
             }
 

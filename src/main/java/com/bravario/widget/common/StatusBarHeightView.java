@@ -38,8 +38,8 @@ public class StatusBarHeightView extends LinearLayout {
     private void init(AttributeSet attrs) {
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (Build.VERSION.SDK_INT >= 19) {
-            statusBarHeight = (int) (resourceId > 0 ? getResources().
-                    getDimensionPixelSize(resourceId) : 0);
+            statusBarHeight = resourceId > 0 ? getResources().
+                    getDimensionPixelSize(resourceId) : 0;
         } else {
             statusBarHeight = 0;
         }
