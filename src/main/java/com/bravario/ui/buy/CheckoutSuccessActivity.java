@@ -248,7 +248,6 @@ public class CheckoutSuccessActivity extends BaseActivity {
     private HttpOnNextListener<BaseObjectResModel<String>> refurbishListener = new HttpOnNextListener<BaseObjectResModel<String>>() {
         @Override
         public void onNext(BaseObjectResModel<String> baseModel) {
-            baseModel.getStatus();
         }
 
         @Override

@@ -332,7 +332,6 @@ public class ConfirmOrderActivity extends BaseActivity {
             groupBuyConfirmOrderResultModel.setPayment(priceModel.getTotalPay());
             groupBuyConfirmOrderResultModel.setReduce(priceModel.getReduce());
         }
-        priceModel.setReduce(priceModel.getReduce());
         // The adapter already exists here, because every price request is made after fillData or
         // fillGroupBuyData has created it.
         orderAdapter.refreshPrice(priceModel);

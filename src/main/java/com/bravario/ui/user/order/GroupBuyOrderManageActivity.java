@@ -76,8 +76,6 @@ public class GroupBuyOrderManageActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        getIntent().getIntExtra("type", 0);
-
         // The order of these adds must match titles and fragments. Reordering one list without the
         // others selects the wrong page.
         orderSelectBtnList.add(allTvbtn);
