@@ -383,13 +383,13 @@ public class GroupbuyOrderDetailActivity extends BaseActivity {
         // always act on the latest loaded order.
         adapter.setOnUserOrderDetailClickListener(new UserOrderDetailAdapter.OnUserOrderDetailClickListener() {
             @Override
-            public void onProductClick(String productId, int activityId, int skuId) {
+            public void onProductClick(String productId, int type, int disId) {
                 ActivityManager.getInstance().showGroupBuyGoodsDetailActivity(mActivity, 0, tradeDetailsModel.getSaleID(), tradeDetailsModel.getConfirmDate(), -1);
 
             }
 
             @Override
-            public void onRefundClick(String productId, int skuId) {
+            public void onRefundClick(String tradeId, int feedBack) {
 
             }
         });

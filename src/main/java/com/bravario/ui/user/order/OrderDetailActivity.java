@@ -186,12 +186,12 @@ public class OrderDetailActivity extends BaseActivity {
         productRv.setAdapter(adapter);
         adapter.setOnUserOrderDetailClickListener(new UserOrderDetailAdapter.OnUserOrderDetailClickListener() {
             @Override
-            public void onProductClick(String productID, int type, int activityStatus) {
-                ActivityManager.getInstance().showProductDetailActivity(mActivity, productID, type, activityStatus);
+            public void onProductClick(String productID, int type, int disId) {
+                ActivityManager.getInstance().showProductDetailActivity(mActivity, productID, type, disId);
             }
 
             @Override
-            public void onRefundClick(String tradeID, int refundType) {
+            public void onRefundClick(String tradeID, int feedBack) {
 
             }
         });
@@ -221,15 +221,15 @@ public class OrderDetailActivity extends BaseActivity {
         productRv.setAdapter(adapter);
         adapter.setOnUserOrderDetailClickListener(new UserOrderDetailAdapter.OnUserOrderDetailClickListener() {
             @Override
-            public void onProductClick(String productID, int type, int activityStatus) {
-                ActivityManager.getInstance().showProductDetailActivity(mActivity, productID, type, activityStatus);
+            public void onProductClick(String productID, int type, int disId) {
+                ActivityManager.getInstance().showProductDetailActivity(mActivity, productID, type, disId);
             }
 
             @Override
-            public void onRefundClick(String tradeID, int type) {
+            public void onRefundClick(String tradeID, int feedBack) {
                 // 0表示没有退款单 点击跳转
                 // 1表示有退款单 点击查退款单状态
-                if(type == 0){
+                if(feedBack == 0){
                     ActivityManager.getInstance().showChooseRefundTypeActivity(mActivity, tradeID);
                 }else {
                     ActivityManager.getInstance().showRefundDetailActivity(mActivity, tradeID);
