@@ -446,7 +446,7 @@ public class CartFragment extends BaseFragment implements
     private String delCartIds;
 
     //根据选中的商品查询最优计算数据
-    private void calcGoodsBestPromotion(String giftSPID,String parentCartID){
+    private void calcGoodsBestPromotion(String bid,String cartID){
         // Rebuilds the whole normal-mode selection and sends it to the server. The reply comes
         // back through cartListener and redraws the cart. A BID plus cart ID toggles that one
         // product. "0","0" clears everything, and "-1","-1" adds every unselected product. Any
@@ -456,7 +456,7 @@ public class CartFragment extends BaseFragment implements
         if(isEditMode) return;
         List<CartPromotionParamModel> dataList = new ArrayList<>();
         //取消所有选中
-        if("0".equals(giftSPID) && "0".equals(parentCartID)){
+        if("0".equals(bid) && "0".equals(cartID)){
             dataList = new ArrayList<>();
         }else{
             for(CartItemModelV2 itemModel : cartModelList) {
@@ -470,7 +470,7 @@ public class CartFragment extends BaseFragment implements
                     // toggled; chosen products with any other status are left out.
                     if(product.isChoose()) {
                         //已选中的可用商品保留, 本次点击的商品除外
-                        if (product.getStatus() == 1 && (!itemModel.getBID().equals(giftSPID) || !product.getCartID().equals(parentCartID))) {
+                        if (product.getStatus() == 1 && (!itemModel.getBID().equals(bid) || !product.getCartID().equals(cartID))) {
                             CartPromotionGoodsParamModel goodsModel = new CartPromotionGoodsParamModel();
                             goodsModel.setCartID(product.getCartID());
                             goodsModel.setGoodsID(product.getGoodsID());
@@ -481,7 +481,7 @@ public class CartFragment extends BaseFragment implements
                         }
                     }else{
                         //未选中的商品, 本次点击的或全选时加入
-                        if((giftSPID.equals(itemModel.getBID()) && product.getCartID().equals(parentCartID))|| ("-1".equals(giftSPID) && "-1".equals(parentCartID))){
+                        if((bid.equals(itemModel.getBID()) && product.getCartID().equals(cartID))|| ("-1".equals(bid) && "-1".equals(cartID))){
                             // Reached for an unselected product that is the toggled one, or for
                             // any unselected product under "-1","-1".
                             CartPromotionGoodsParamModel goodsModel = new CartPromotionGoodsParamModel();
@@ -506,8 +506,8 @@ public class CartFragment extends BaseFragment implements
     }
 
     //根据选中的商品组查询最优计算数据
-    private void calcGoodsBestPromotion(String sPID,boolean isCheck){
-        // Toggles a whole group; sPID is compared with the group BID. With isCheck true, every
+    private void calcGoodsBestPromotion(String bid,boolean isCheck){
+        // Toggles a whole group; bid is compared with the group BID. With isCheck true, every
         // status-1 product of that group is sent along with the chosen products of other groups.
         // With isCheck false, that group is sent empty and other groups keep their chosen status-1
         // products. Products with another status are never sent.
@@ -526,7 +526,7 @@ public class CartFragment extends BaseFragment implements
 
                 //选中整组
                 if (isCheck) {
-                    if (sPID.equals(itemModel.getBID())) {
+                    if (bid.equals(itemModel.getBID())) {
                         CartPromotionGoodsParamModel goodsModel = new CartPromotionGoodsParamModel();
                         goodsModel.setCartID(product.getCartID());
                         goodsModel.setGoodsID(product.getGoodsID());
@@ -547,7 +547,7 @@ public class CartFragment extends BaseFragment implements
                     }
                 } else {
                     //取消整组, 只保留其他组已选中的商品
-                    if(!sPID.equals(itemModel.getBID())) {
+                    if(!bid.equals(itemModel.getBID())) {
                         if (product.isChoose()) {
                             CartPromotionGoodsParamModel goodsModel = new CartPromotionGoodsParamModel();
                             goodsModel.setCartID(product.getCartID());
