@@ -443,17 +443,17 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
                 }
 
                 @Override
-                public void onDel(final TrackInfo productItemModel, int position) {
+                public void onDel(final TrackInfo trackInfo, int position) {
                     AlertHelper.showSimpleAlertDialog((AppCompatActivity) mContext, "确认删除商品吗？", "确定", new SimpleAlertDialog.OnSimpleAlertDialogClickListener() {
                         @Override
                         public void onClick(int buttonIndex) {
                             if (buttonIndex == 1) {
-                                delTrack(productItemModel.getGoodsId());
+                                delTrack(trackInfo.getGoodsId());
 
                                 // delTrackList has already filled this list. It is reset here to
                                 // the tapped item alone.
                                 trackInfoRemoveModels.clear();
-                                trackInfoRemoveModels.add(productItemModel);
+                                trackInfoRemoveModels.add(trackInfo);
                             }
                         }
                     });
@@ -505,24 +505,24 @@ public class ProductFavFragment extends BaseFragment implements LoadMoreRecycler
         HttpManager.getInstance(mContext).doHttpDeal(batchDeleteCollectApi);
     }
 
-    private void delTrack(String collectID) {
+    private void delTrack(String goodsId) {
         List<String> idList = new ArrayList<>();
-        idList.add(collectID);
+        idList.add(goodsId);
         delTrackList(idList);
     }
 
-    private void delTrackList(List<String> collectIDList) {
-        if (CollectionUtil.isEmpty(collectIDList)) return;
+    private void delTrackList(List<String> goodsIdList) {
+        if (CollectionUtil.isEmpty(goodsIdList)) return;
 
         trackInfoRemoveModels.clear();
         for (TrackInfo track : trackAdapter.getmDatas()) {
-            if (collectIDList.contains(track.getGoodsId())) {
+            if (goodsIdList.contains(track.getGoodsId())) {
                 trackInfoRemoveModels.add(track);
             }
         }
         // Rows are removed from the database by goods ID before the list is updated, so a reload
         // of page 0 no longer returns them.
-        TrackDBUtil.getInstance(mContext).deleteByKeys(collectIDList);
+        TrackDBUtil.getInstance(mContext).deleteByKeys(goodsIdList);
         // This uses the same 20-item rule as favorites deletion, applied immediately because there
         // is no network round trip.
         if (trackAdapter.getItemCount() > 20) {
