@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TPagerSnapHelper extends PagerSnapHelper {
     @Override
-    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int i, int i1) {
-        return super.findTargetSnapPosition(layoutManager, i, i1);
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        return super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
     }
 
     @Override
