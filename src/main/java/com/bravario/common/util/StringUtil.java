@@ -264,17 +264,17 @@ public class StringUtil {
         return "**************" + idCardNum.substring(idCardNum.length() - 4);
     }
 
-    public static String enBankCardNum(String idCardNum) {
+    public static String enBankCardNum(String bankCardNum) {
 
-        if (isEmpty(idCardNum))
-            return idCardNum;
+        if (isEmpty(bankCardNum))
+            return bankCardNum;
 
-        if (idCardNum.contains("*")) {
+        if (bankCardNum.contains("*")) {
 
-            return idCardNum;
+            return bankCardNum;
         }
 
-        return "*************" + idCardNum.substring(idCardNum.length() - 4);
+        return "*************" + bankCardNum.substring(bankCardNum.length() - 4);
     }
 
     /**
