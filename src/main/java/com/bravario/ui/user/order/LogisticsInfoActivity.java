@@ -191,23 +191,23 @@ public class LogisticsInfoActivity extends BaseActivity {
         HttpManager.getInstance(mActivity).cancel(queryLogisticsInfoApi);
     }
 
-    // week is a Calendar.DAY_OF_WEEK value, where 1 is Sunday
-    private String dayOfWeekFormat(int week) {
+    // dayOfWeek is a Calendar.DAY_OF_WEEK value
+    private String dayOfWeekFormat(int dayOfWeek) {
 
-        switch (week) {
-            case 1:
+        switch (dayOfWeek) {
+            case Calendar.SUNDAY:
                 return "周日";
-            case 2:
+            case Calendar.MONDAY:
                 return "周一";
-            case 3:
+            case Calendar.TUESDAY:
                 return "周二";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return "周三";
-            case 5:
+            case Calendar.THURSDAY:
                 return "周四";
-            case 6:
+            case Calendar.FRIDAY:
                 return "周五";
-            case 7:
+            case Calendar.SATURDAY:
                 return "周六";
         }
         // Values outside 1 to 7 give an empty label.
