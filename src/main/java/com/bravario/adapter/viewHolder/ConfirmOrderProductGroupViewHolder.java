@@ -84,7 +84,7 @@ public class ConfirmOrderProductGroupViewHolder extends BaseViewHolder<ConfirmOr
         // Holders are reused, so the divider is added only once. Without this check each bind
         // would stack another decoration.
         if (productRv.getItemDecorationCount() == 0)
-            productRv.addItemDecoration(new DividerItemDecoration(mContext, 1,
+            productRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL,
                     R.drawable.divider_list1px, false));
         productRv.setAdapter(productAdapter);
         priceTv.setText(StringUtil.formatPrice(data.getUserToBidPayment(), 2));
@@ -100,7 +100,7 @@ public class ConfirmOrderProductGroupViewHolder extends BaseViewHolder<ConfirmOr
         cartGiftProductRv.setLayoutManager(new LinearLayoutManager(mContext));
         // Same one-time divider guard as the product list.
         if (cartGiftProductRv.getItemDecorationCount() == 0)
-            cartGiftProductRv.addItemDecoration(new DividerItemDecoration(mContext, 1,
+            cartGiftProductRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL,
                     R.drawable.divider_list1px, false));
         cartGiftProductRv.setAdapter(giftAdapter);
     }

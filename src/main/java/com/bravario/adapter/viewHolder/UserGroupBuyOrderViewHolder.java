@@ -166,7 +166,7 @@ public class UserGroupBuyOrderViewHolder extends BaseViewHolder<GroupBuyingTrade
         // The guard keeps a single divider. Otherwise a reused RecyclerView would gain another
         // decoration on each bind.
         if (productRv.getItemDecorationCount() == 0) {
-            DividerItemDecoration divider = new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false);
+            DividerItemDecoration divider = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false);
             productRv.addItemDecoration(divider);
         }
         productRv.setAdapter(productAdapter);

@@ -168,7 +168,7 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             payRv.setLayoutManager(mLayoutManager);
             if (payRv.getItemDecorationCount() == 0) {
-                payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+                payRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
             }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }
@@ -240,7 +240,7 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         payRv.setLayoutManager(mLayoutManager);
         if (payRv.getItemDecorationCount() == 0) {
-            payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+            payRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         }
         payRv.setAdapter(checkoutPayRecordLinearAdapter);
     }
@@ -282,7 +282,7 @@ public class UserOrderDetailHeaderViewHolder extends BaseViewHolder<TradeDetails
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             payRv.setLayoutManager(mLayoutManager);
             if (payRv.getItemDecorationCount() == 0) {
-                payRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+                payRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
             }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }

@@ -713,7 +713,7 @@ public class CheckoutActivity extends BaseActivity {
             payRv.setFocusable(false);
 
             if (payRv.getItemDecorationCount() == 0) {
-                payRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+                payRv.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
             }
             payRv.setAdapter(checkoutPayRecordLinearAdapter);
         }

@@ -86,7 +86,7 @@ public class ChangePromotionPop extends PopupWindow {
             promotionRv.setAdapter(adapter);
             // This guard keeps repeated setup from stacking a second divider.
             if (promotionRv.getItemDecorationCount() == 0) {
-                promotionRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+                promotionRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
             }
         } else {
             adapter.setSelectSpId(selelctSpId);

@@ -285,7 +285,7 @@ public class BrandFavFragment extends BaseFragment implements LoadMoreRecyclerVi
         if (brandFavAdapter == null) {
             brandFavAdapter = new BrandFavAdapter(modelList, mContext);
             mainRv.setLayoutManager(new LinearLayoutManager(mContext));
-            mainRv.addItemDecoration(new DividerItemDecoration(mContext, 1,
+            mainRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL,
                     R.drawable.divider_list1px, false));
             mainRv.setAdapter(brandFavAdapter);
             brandFavAdapter.setOnFavoriteManageListener(new BrandFavAdapter.OnFavoriteManageListener() {

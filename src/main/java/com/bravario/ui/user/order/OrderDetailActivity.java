@@ -181,7 +181,7 @@ public class OrderDetailActivity extends BaseActivity {
         productRv.setLayoutManager(new LinearLayoutManager(mActivity));
         // data is reloaded on every resume, so add the divider only once
         if(productRv.getItemDecorationCount() == 0) {
-            productRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+            productRv.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         }
         productRv.setAdapter(adapter);
         adapter.setOnUserOrderDetailClickListener(new UserOrderDetailAdapter.OnUserOrderDetailClickListener() {
@@ -216,7 +216,7 @@ public class OrderDetailActivity extends BaseActivity {
         productRv.setLayoutManager(new LinearLayoutManager(mActivity));
         // data is reloaded on every resume, so add the divider only once
         if(productRv.getItemDecorationCount() == 0) {
-            productRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+            productRv.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         }
         productRv.setAdapter(adapter);
         adapter.setOnUserOrderDetailClickListener(new UserOrderDetailAdapter.OnUserOrderDetailClickListener() {

@@ -137,7 +137,7 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundAdap
         serviceType = getIntent().getIntExtra("type", 0);
         adapter = new ApplyRefundAdapter(mActivity, tradeRefundMessageModel);
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         recyclerview.setAdapter(adapter);
 
         //初始化申请原因和凭证图片

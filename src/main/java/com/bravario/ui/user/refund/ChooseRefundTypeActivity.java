@@ -88,7 +88,7 @@ public class ChooseRefundTypeActivity extends BaseActivity {
         tradeRefundMessageModel = model;
         ChooseRefundTypeAdapter adapter = new ChooseRefundTypeAdapter(mActivity, model.getTradeEntity().getGoodsList());
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         recyclerview.setAdapter(adapter);
         adapter.setOnRefundTypeClickListener(new ChooseRefundTypeAdapter.OnRefundTypeClickListener() {
             @Override

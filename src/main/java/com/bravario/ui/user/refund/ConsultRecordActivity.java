@@ -107,7 +107,7 @@ public class ConsultRecordActivity extends BaseActivity implements SwipeRefreshL
             adapter = new ConsultRecordAdapter(resultList, mActivity);
             consultRv.setLayoutManager(new LinearLayoutManager(mActivity));
             consultRv.setAdapter(adapter);
-            consultRv.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list7dp_f2f2f2, false));
+            consultRv.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list7dp_f2f2f2, false));
         } else {
             adapter.refresh(resultList);
         }

@@ -145,7 +145,7 @@ public class RefundPurposePop extends PopupWindow {
 
         adapter = new RefundPurposeAdapter(purposeModels, mContext, initSelectId);
         purposeRv.setLayoutManager(new LinearLayoutManager(mContext));
-        purposeRv.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_list1px, false));
+        purposeRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         purposeRv.setAdapter(adapter);
     }
 

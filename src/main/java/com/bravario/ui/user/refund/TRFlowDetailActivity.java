@@ -72,7 +72,7 @@ public class TRFlowDetailActivity extends BaseActivity {
 
         TRFlowAdapter trFlowAdapter = new TRFlowAdapter(model.getList(), mActivity);
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, 1, R.drawable.divider_list1px, false));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mActivity, LinearLayoutManager.VERTICAL, R.drawable.divider_list1px, false));
         recyclerview.setAdapter(trFlowAdapter);
     }
 
