@@ -309,7 +309,7 @@ public class ConfirmOrderCouponPop extends PopupWindow {
     /**
      * 设置参数
      */
-    public void setData(List<String> goodsIds, String sellerId, int totalGoodsnum,
+    public void setData(List<String> goodsIds, String userId, int priceType,
                         double orderAmount, String selectCouponId, double totolCouponPrice,
                         String addressId, int productType,GroupBuyConfirmOrderResultModel groupBuyConfirmOrderResultModel) {
         // Must run before the popup is used. It stores the pricing inputs, then sets the request
@@ -323,8 +323,8 @@ public class ConfirmOrderCouponPop extends PopupWindow {
             tipsTv.setText("尚未勾选优惠券");
         }
         // Params are set before the fetches below, since both requests are sent with them.
-        queryCouponForTradeApi.setParam(goodsIds, sellerId, totalGoodsnum, orderAmount);
-        queryCouponForTradeUnsableApi.setParam(goodsIds, sellerId, totalGoodsnum, orderAmount);
+        queryCouponForTradeApi.setParam(goodsIds, userId, priceType, orderAmount);
+        queryCouponForTradeUnsableApi.setParam(goodsIds, userId, priceType, orderAmount);
         switchToValidCoupon();
         getInVaildCouponData();
         // A non-zero recommended coupon amount replaces the "none selected" text set above.
