@@ -373,10 +373,10 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
     }
 
     /**
-     * The tradeId parameter actually receives the flow ID from onCancelClick. Button id 1
-     * confirms. The API object is created on first use and reused afterwards.
+     * Takes the flow ID from onCancelClick. Button id 1 confirms. The API object is created on
+     * first use and reused afterwards.
      */
-    private void cancelOrder(String tradeId) {
+    private void cancelOrder(String flowId) {
         AlertHelper.showSimpleAlertDialog((AppCompatActivity) mContext, "确定取消订单吗?", "确定", new SimpleAlertDialog.OnSimpleAlertDialogClickListener() {
             @Override
             public void onClick(int id) {
@@ -384,7 +384,7 @@ public class GroupBuyOrderListFragment extends BaseFragment  implements SwipeRef
                     if (cancelTradeFlowAndTradeApi == null) {
                         cancelTradeFlowAndTradeApi = new CancelTradeFlowAndTradeApi(orderUpdateListener, (RxAppCompatActivity) mContext);
                     }
-                    cancelTradeFlowAndTradeApi.setParam(tradeId);
+                    cancelTradeFlowAndTradeApi.setParam(flowId);
                     HttpManager.getInstance(mContext).doHttpDeal(cancelTradeFlowAndTradeApi);
                 }
             }
