@@ -72,8 +72,8 @@ public class NumberPicker extends LinearLayout {
         initView();
     }
 
-    public void setOnNumberChangeListener(OnNumberChangeListener onWeightChangeListener) {
-        this.onNumberChangeListener = onWeightChangeListener;
+    public void setOnNumberChangeListener(OnNumberChangeListener onNumberChangeListener) {
+        this.onNumberChangeListener = onNumberChangeListener;
     }
 
     public int getMaxNum() {
@@ -365,13 +365,13 @@ public class NumberPicker extends LinearLayout {
     };
 
 
-    public void setWeight(float buttonWeight, float wightTextWeight) {
+    public void setWeight(float buttonWeight, float textWeight) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
         params.weight = buttonWeight;
         minus_tvbn.setLayoutParams(params);
         plus_tvbn.setLayoutParams(params);
         LinearLayout.LayoutParams numberParams = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
-        numberParams.weight = wightTextWeight;
+        numberParams.weight = textWeight;
         number_tv.setLayoutParams(numberParams);
 
 
