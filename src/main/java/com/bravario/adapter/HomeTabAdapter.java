@@ -45,21 +45,21 @@ public class HomeTabAdapter
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Runs while currentPageIndex still holds the old page, so the old page is paused. The new
         // page is resumed only if it is already attached.
         fragments.get(currentPageIndex).onPause();
-        if(fragments.get(i).isAdded()){
-            fragments.get(i).onResume();
+        if(fragments.get(position).isAdded()){
+            fragments.get(position).onResume();
         }
-        currentPageIndex = i;
+        currentPageIndex = position;
         if(onTabSelectChangeListener != null){
-            onTabSelectChangeListener.onChange(i);
+            onTabSelectChangeListener.onChange(position);
         }
 
         // Exactly one button, the one at the new index, ends up marked as selected.
@@ -74,13 +74,13 @@ public class HomeTabAdapter
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return fragments.get(i);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override
