@@ -205,10 +205,10 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
     /**
      * 设置秒杀Tab数据
      */
-    public void setSeckillTabModelList(List<HomeGroupBuyTabModel> groupBuyTabModelList) {
+    public void setSeckillTabModelList(List<HomeGroupBuyTabModel> seckillTabModelList) {
         // The seckill index resets to 0 for the same reason. setSeckillProductModelList reads this
         // list at that index, so these tabs must be set, and be non-empty, before the products.
-        this.seckillTabModelList = groupBuyTabModelList;
+        this.seckillTabModelList = seckillTabModelList;
         seckillTabIndex = 0;
     }
 
@@ -256,12 +256,12 @@ public class HomePageAdapter extends BaseAdapter<BaseViewTypeModel, BaseViewHold
             this.serverDate = serverDate;
         }
         // 设置秒杀剩余时间
-        HomeGroupBuyTabModel seckillStartDate = seckillTabModelList.get(seckillTabIndex);
+        HomeGroupBuyTabModel seckillTab = seckillTabModelList.get(seckillTabIndex);
         // A coming tab (status 0) counts down to its start, the running one to its end. The tab
         // dates use "/" as their separator and the server date uses "-". It is compared
         // with this.serverDate, so an empty argument falls back to the last known server date.
-        seckillCountDown = GroupBuyDateUtil.getCountDown(seckillStartDate.getStatus() == 0
-                ? seckillStartDate.getFromData() : seckillStartDate.getToData(), "/", this.serverDate, "-");
+        seckillCountDown = GroupBuyDateUtil.getCountDown(seckillTab.getStatus() == 0
+                ? seckillTab.getFromData() : seckillTab.getToData(), "/", this.serverDate, "-");
 
         notifyDataSetChanged();
     }
