@@ -85,7 +85,7 @@ public class HomeGroupBuyGoodViewHolder extends BaseViewHolder<GroupBuyItemModel
             // 30 sold and 70 left gives 30. The double keeps the integer division from collapsing
             // to 0.
             salesPb.setProgress((int)
-                    ((Double.valueOf(saleAmount + ""))
+                    (((double) saleAmount)
                             / (model.getQuantity() + model.getSaleAmount())
                             * 100));
         } else {

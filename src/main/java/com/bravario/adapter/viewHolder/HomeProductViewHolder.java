@@ -80,8 +80,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
                         priceTv.setText(minPriceText);
                     }
                 } else {
-                    String text0 = StringUtil.formatPrice(0.0, 2);
-                    priceTv.setText(text0);
+                    priceTv.setText(StringUtil.formatPrice(0.0, 2));
                 }
             }
         } else {
@@ -129,8 +128,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
                     priceTv.setText(minPriceText);
                 }
             } else {
-                String text0 = StringUtil.formatPrice(0.0, 2);
-                priceTv.setText(text0);
+                priceTv.setText(StringUtil.formatPrice(0.0, 2));
             }
         } else {
             priceTv.setVisibility(View.GONE);
@@ -176,8 +174,7 @@ public class HomeProductViewHolder extends BaseViewHolder<ProductItemModel> {
                         priceTv.setText(minPriceText);
                     }
                 } else {
-                    String text0 = StringUtil.formatPrice(0.0, 2);
-                    priceTv.setText(text0);
+                    priceTv.setText(StringUtil.formatPrice(0.0, 2));
                 }
             }
         } else {

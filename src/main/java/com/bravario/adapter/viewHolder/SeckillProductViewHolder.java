@@ -67,7 +67,7 @@ public class SeckillProductViewHolder extends BaseViewHolder<HomeSeckillProductM
         // The bar shows the paid share: hadPayQty / (quantity + hadPayQty). For 30 left and 10
         // paid, 10 / 40 * 100 = 25. A non-positive quantity skips the division and fills the bar.
         if (model.getQuantity() > 0) {
-            double d = Double.valueOf("" + model.getHadPayQty());
+            double d = model.getHadPayQty();
             double d2 = model.getQuantity() + model.getHadPayQty();
             seckillPb.setProgress((int) ((d / d2) * 100));
         } else {
