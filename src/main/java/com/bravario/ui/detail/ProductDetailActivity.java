@@ -1263,19 +1263,17 @@ public class ProductDetailActivity extends BaseActivity implements SwipeRefreshL
                             if (scheduledExecutor == null) {
                                 return;
                             }
-                            if (countDown <= 0) {
-                                setCountDown(0);
-                                scheduledExecutor.shutdown();
-                                scheduledExecutor = null;
-                                return;
-                            }
-                            countDown--;
+                            boolean ticking = countDown > 0;
+                            countDown = Math.max(countDown - 1, 0);
                             setCountDown(countDown);
                             if (countDown == 0) {
                                 scheduledExecutor.shutdown();
                                 scheduledExecutor = null;
-                                // Reload so the sale status and countdown target follow the server.
-                                getData();
+                                // A countdown that has just run out reloads, so the sale status and
+                                // countdown target follow the server.
+                                if (ticking) {
+                                    getData();
+                                }
                             }
                         }
                     });
