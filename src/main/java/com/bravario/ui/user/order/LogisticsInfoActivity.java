@@ -132,7 +132,7 @@ public class LogisticsInfoActivity extends BaseActivity {
         List<String> datetimeList;
         try {
             //判断时间排序, 正序或倒序
-            if (modelList != null && modelList.size() >= 2) {
+            if (modelList.size() >= 2) {
                 Calendar c1 = Calendar.getInstance(Locale.CHINA);
                 c1.setTime(dateFormat.parse(modelList.get(0).getDatetime()));
 
