@@ -209,12 +209,7 @@ public class BankcardEditActivity extends BaseActivity {
             public void onClick(View v) {
                 // Flips between 1 and 0. In add mode the value is only sent later with submit; in
                 // view mode it goes to the server right away.
-                if (isDefault == 1) {
-                    isDefault = 0;
-                } else {
-                    isDefault = 1;
-                }
-                setDefaultSelectIv.setImageResource(isDefault == 1 ? R.mipmap.icon_selected : R.mipmap.icon_bank_card_unselect);
+                toggleDefault();
                 if (userBankcardModel !=null){
                     setDefault();//设置默认或者取消默认
                 }
@@ -664,7 +659,7 @@ public class BankcardEditActivity extends BaseActivity {
                 ToastUtil.showToast(mActivity, "设置成功！");
                 getData();//刷新信息
             } else {
-                restoreDefaultToggle();
+                toggleDefault();
                 ToastUtil.showToast(mActivity, model.getMsg());
             }
         }
@@ -678,13 +673,16 @@ public class BankcardEditActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            restoreDefaultToggle();
+            toggleDefault();
             ToastUtil.showToast(mActivity, R.string.neterror);
         }
 
     };
 
-    private void restoreDefaultToggle() {
+    /**
+     * Flips isDefault and its checkbox; a failed set-default request flips them back.
+     */
+    private void toggleDefault() {
         isDefault = isDefault == 1 ? 0 : 1;
         setDefaultSelectIv.setImageResource(isDefault == 1 ? R.mipmap.icon_selected : R.mipmap.icon_bank_card_unselect);
     }
