@@ -62,7 +62,7 @@ class CatalogRoutes {
         s.on("Coupon/QueryUsableCoupons", r -> ok(receivable(shop.user(r.s("UserID")), r.arr("GoodsIDs"))));
         s.on("Coupon/ReceiveCoupon", this::receiveCoupon);
         s.on("Coupon/QueryPageCouponOwner", r -> {
-            JSONObject u = shop.user(r.s("UserID"));
+            JSONObject u = shop.user(r.s("GetUserID"));
             if (u == null) {
                 return fail("请先登录");
             }

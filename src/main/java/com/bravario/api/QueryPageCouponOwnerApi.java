@@ -24,7 +24,7 @@ public class QueryPageCouponOwnerApi extends BaseApi {
      */
     public void setParam(int status, int startIndex) {
         // Call only after user info is loaded, because getUserInfo() is dereferenced directly.
-        addParam("GetUserID", TeamaxApplication.getInstance().getUserInfo().getRealName());
+        addParam("GetUserID", TeamaxApplication.getInstance().getUserInfo().getUserID());
         addParam("Status", status);
         addParam("PageNumber", startIndex);
         addParam("PageSize", 20);

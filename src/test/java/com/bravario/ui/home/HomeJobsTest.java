@@ -288,7 +288,7 @@ public class HomeJobsTest {
 
     private static int owned(int flowId) {
         int n = 0;
-        for (Object c : post("Coupon/QueryPageCouponOwner", "UserID", USER, "Status", 1, "PageNumber", 1, "PageSize", 50).getJSONArray("Result")) {
+        for (Object c : post("Coupon/QueryPageCouponOwner", "GetUserID", USER, "Status", 1, "PageNumber", 1, "PageSize", 50).getJSONArray("Result")) {
             n += ((com.alibaba.fastjson.JSONObject) c).getIntValue("FlowID") == flowId ? 1 : 0;
         }
         return n;
