@@ -293,6 +293,11 @@ public class OrderDetailActivity extends BaseActivity {
                 payMenuLayout.setVisibility(View.VISIBLE);
                 productAmountLayout.setVisibility(View.VISIBLE);
             }
+            //非拆单详情可取消
+            if(!this.isSplit){
+                otherMenuLayout.setVisibility(View.VISIBLE);
+                cancelOrderTvbtn.setVisibility(View.VISIBLE);
+            }
         }else if("WAIT_SELLER_SEND_GOODS".equals(status)){//待发货
             otherMenuLayout.setVisibility(View.GONE);
             tuikuanLayout.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void unpaidOrderDetailCountsDownAndPaysThroughCheckout() throws Exception {
+    public void unpaidOrderDetailCountsDownPaysThroughCheckoutAndCancels() throws Exception {
         String flow = placeOrder(line("1005", "100501", 6));
         OrderManageActivity a = start(OrderManageActivity.class, "type", 1);
         openProduct(row(orderList(a, 1, 1), 0));
@@ -101,6 +101,11 @@ public class OrderJobsTest extends OrderScreens {
         assertEquals(CheckoutActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(flow, pay.getStringExtra("id"));
         assertEquals(0, pay.getIntExtra("type", -1));
+        assertTrue(d.findViewById(R.id.cancel_order_tvbtn).isShown());
+        click(d, R.id.cancel_order_tvbtn);
+        confirm();
+        waitFor(d, "交易取消");
+        assertEquals("TRADE_CLOSED_BY_USER", trade(flow).getString("Status"));
     }
 
     @Test
