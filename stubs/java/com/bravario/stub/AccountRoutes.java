@@ -59,6 +59,10 @@ class AccountRoutes {
             if (u == null || !p(r).matches("1\\d{10}") || other != null && other != u) {
                 return fail(u == null ? "请先登录" : other != null ? "该手机号已被使用" : "请输入正确的手机号码");
             }
+            if (!shop.checkCode(p(r), r.s("VerifyCodeNum"))) {
+                return fail("验证码错误");
+            }
+            shop.smsCodes.remove(p(r));
             u.put("LoginPhone", p(r));
             return ok("", "修改成功");
         });

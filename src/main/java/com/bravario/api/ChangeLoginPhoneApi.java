@@ -16,13 +16,14 @@ public class ChangeLoginPhoneApi extends BaseApi {
     }
 
     /**
-     * Each call builds a new ParamMap holding only UserID and LoginPhone. The number is sent as
-     * given, with no format check here.
+     * Each call builds a new ParamMap holding only UserID, LoginPhone and VerifyCodeNum. The number
+     * is sent as given, with no format check here.
      */
-    public void setParam(String userId, String LoginPhone) {
+    public void setParam(String userId, String LoginPhone, String verifyCodeNum) {
         paramMap = new ParamMap();
         paramMap.put("UserID", userId);
         paramMap.put("LoginPhone", LoginPhone);
+        paramMap.put("VerifyCodeNum", verifyCodeNum);
     }
 
     @Override

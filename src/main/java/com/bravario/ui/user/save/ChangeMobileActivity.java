@@ -130,7 +130,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
 
-        changeLoginPhoneApi.setParam(TeamaxApplication.getInstance().getUserID(), newMobile);
+        changeLoginPhoneApi.setParam(TeamaxApplication.getInstance().getUserID(), newMobile, captcha);
         HttpManager.getInstance(mActivity).doHttpDeal(changeLoginPhoneApi);
     }
 
