@@ -270,6 +270,8 @@ public class GroupbuyOrderDetailActivity extends BaseActivity {
             statusDesc = "拼团进行中";
             payMenuLayout.setVisibility(View.VISIBLE);
             productAmountLayout.setVisibility(View.VISIBLE);
+            otherMenuLayout.setVisibility(View.VISIBLE);
+            cancelOrderTvbtn.setVisibility(View.VISIBLE);
 
 
         } else if ("WAIT_SELLER_SEND_GOODS".equals(status)) {

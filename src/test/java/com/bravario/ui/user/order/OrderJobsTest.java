@@ -337,7 +337,7 @@ public class OrderJobsTest extends OrderScreens {
                 .fluentPut("Consignee", "张三").fluentPut("Address", "示例路1号")).getString("Result");
         GroupbuyOrderDetailActivity d = start(GroupbuyOrderDetailActivity.class, "id", flow);
         waitFor(d, "拼团进行中");
-        assertTrue(d.findViewById(R.id.pay_menu_layout).isShown());
+        assertTrue(d.findViewById(R.id.pay_menu_layout).isShown() && d.findViewById(R.id.cancel_order_tvbtn).isShown());
         TestSupport.waitUntil("the countdown to expiry", () -> texts(d.findViewById(R.id.count_down_layout)).contains("23"), 5000);
         click(d, R.id.to_pay_tvbtn);
         assertEquals(flow, shadowOf(d).getNextStartedActivity().getStringExtra("id"));
